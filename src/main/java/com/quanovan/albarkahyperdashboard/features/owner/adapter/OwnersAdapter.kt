@@ -1,0 +1,55 @@
+package com.quanovan.albarkahyperdashboard.features.owner.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+import com.quanovan.albarkahyperdashboard.databinding.ItemOwnerBinding
+import com.quanovan.data.owner.utils.OwnerItemEnum
+import com.quanovan.domain.storage.models.Owner
+
+class OwnersAdapter(
+    private val context: Context,
+    private var listOfOwners: List<Owner>,
+    private val popupMenuItemLiveData: MutableLiveData<String>
+) : RecyclerView.Adapter<OwnersHolderItem>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OwnersHolderItem {
+        val view = ItemOwnerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return OwnersHolderItem(view)
+    }
+
+    /**
+     * Rebinding replaces the previous listeners, so each view holds only the handlers for its
+     * current position.
+     */
+    override fun onBindViewHolder(holder: OwnersHolderItem, position: Int) {
+        holder.ownerName.text = listOfOwners[position].user?.name
+        holder.shopName.text = listOfOwners[position].brandName
+        holder.address.text = listOfOwners[position].address
+        holder.count.text = listOfOwners[position].countShops.toString()
+        // An ownerId of 12 is shown as "Owner#12".
+        holder.id.text = "Owner#" + listOfOwners[position].ownerId
+        holder.toggle.setOnCheckedChangeListener { group, isChecked ->
+            popupMenuItemLiveData.postValue(
+                "" + OwnerItemEnum.UpdateStatus.value + "," + listOfOwners[position].ownerId
+            )
+        }
+        holder.edit.setOnClickListener {
+            popupMenuItemLiveData.postValue("" + OwnerItemEnum.Edit.value)
+        }
+        holder.password.setOnClickListener {
+            popupMenuItemLiveData.postValue("" + OwnerItemEnum.Password.value)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return listOfOwners.size
+    }
+
+    fun updateOwners(owners: List<Owner>) {
+        notifyDataSetChanged()
+        listOfOwners = owners
+    }
+}

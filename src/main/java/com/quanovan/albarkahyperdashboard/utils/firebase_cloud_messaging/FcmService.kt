@@ -1,0 +1,26 @@
+package com.quanovan.albarkahyperdashboard.utils.firebase_cloud_messaging
+
+import android.util.Log
+
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+
+class FcmService : FirebaseMessagingService() {
+
+    companion object {
+        private const val TAG = "MyFirebaseMessagingServ"
+    }
+
+    private var body = ""
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        Log.d(TAG, "onMessageReceivedData: ${remoteMessage.data}")
+        // If the key is missing, toString() gives the text "null" rather than a null value.
+        val title = remoteMessage.data["title"].toString()
+        body = remoteMessage.data["body"].toString()
+        // getValue throws NoSuchElementException when "info" is absent, unlike the indexed reads
+        // above.
+        val info = remoteMessage.data.getValue("info")
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.quanovan.data.report.utils
+
+object Constants {
+    const val reports = "{userType}/reports"
+}

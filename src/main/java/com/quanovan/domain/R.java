@@ -1,0 +1,8 @@
+package com.quanovan.domain;
+
+public final class R {
+
+  private R() {
+  };
+
+}

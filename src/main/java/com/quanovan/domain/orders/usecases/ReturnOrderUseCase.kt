@@ -1,0 +1,11 @@
+package com.quanovan.domain.orders.usecases
+
+import com.quanovan.domain.orders.repositories.BillsRepo
+
+class ReturnOrderUseCase(private val repo: BillsRepo) {
+    /**
+     * Same shape as cancelling, but the reason is passed as the named reason argument.
+     */
+    suspend operator fun invoke(id: String,reasonMessage: String) =
+        repo.returnOrder(id,reason =reasonMessage )
+}
