@@ -3,7 +3,7 @@ package com.quanovan.albarkahyperdashboard;
 public final class R {
   private R() {}
 
-  public static final class Ids {
+  public static final class id {
     public static final int accountSettingsFragment = 0x7f0a0076;
 
     public static final int account_divider = 0x7f0a0077;
@@ -720,7 +720,7 @@ public final class R {
 
     public static final int youtube_player_view = 0x7f0a0476;
 
-    private Ids() {}
+    private id() {}
   }
 
   public static final class layout {

@@ -54,7 +54,7 @@ public final class ActivityMainBinding implements ViewBinding {
       // id holds the last looked-up view, so a missing one can be named in the exception.
       int id;
       missingId: {
-        id = R.Ids.bottomNavigationView;
+        id = R.id.bottomNavigationView;
         // findChildViewById searches below rootView only; the first missing view stops the lookup
         // and is the one named.
         BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(rootView, id);
@@ -62,7 +62,7 @@ public final class ActivityMainBinding implements ViewBinding {
           break missingId;
         }
 
-        id = R.Ids.fragmentContainerView;
+        id = R.id.fragmentContainerView;
         FragmentContainerView fragmentContainerView = ViewBindings.findChildViewById(rootView, id);
         if (fragmentContainerView == null) {
           break missingId;

@@ -47,7 +47,7 @@ public final class ActivitySplashBinding implements ViewBinding {
       // id holds the last looked-up view, so a missing one can be named in the exception.
       int id;
       missingId: {
-        id = R.Ids.logo;
+        id = R.id.logo;
         ImageView logo = ViewBindings.findChildViewById(rootView, id);
         if (logo == null) {
           break missingId;

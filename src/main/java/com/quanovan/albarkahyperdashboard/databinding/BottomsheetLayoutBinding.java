@@ -93,13 +93,13 @@ public final class BottomsheetLayoutBinding implements ViewBinding {
         missingId:
         {
             // Each lookup searches the descendants of rootView, not rootView itself.
-            id = R.Ids.address;
+            id = R.id.address;
             TextView address = ViewBindings.findChildViewById(rootView, id);
             if (address == null) {
                 break missingId;
             }
 
-            id = R.Ids.cancelled;
+            id = R.id.cancelled;
             // cancelled, delivered and refused must be RadioButtons; a different widget type under
             // these IDs fails with ClassCastException rather than the missing-view error.
             RadioButton cancelled = ViewBindings.findChildViewById(rootView, id);
@@ -107,62 +107,62 @@ public final class BottomsheetLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Ids.close;
+            id = R.id.close;
             // close and status_layout must be LinearLayouts for the same reason.
             LinearLayout close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
-            id = R.Ids.customer_layout;
+            id = R.id.customer_layout;
             LinearLayout customerLayout = ViewBindings.findChildViewById(rootView, id);
             if (customerLayout == null) {
                 break missingId;
             }
 
-            id = R.Ids.customer_name;
+            id = R.id.customer_name;
             TextView customerName = ViewBindings.findChildViewById(rootView, id);
             if (customerName == null) {
                 break missingId;
             }
 
-            id = R.Ids.delivered;
+            id = R.id.delivered;
             RadioButton delivered = ViewBindings.findChildViewById(rootView, id);
             if (delivered == null) {
                 break missingId;
             }
 
-            id = R.Ids.facility_name;
+            id = R.id.facility_name;
             TextView facilityName = ViewBindings.findChildViewById(rootView, id);
             if (facilityName == null) {
                 break missingId;
             }
 
-            id = R.Ids.facility_sname;
+            id = R.id.facility_sname;
             TextView facilitySname = ViewBindings.findChildViewById(rootView, id);
             if (facilitySname == null) {
                 break missingId;
             }
 
-            id = R.Ids.header;
+            id = R.id.header;
             TextView header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
-            id = R.Ids.phone;
+            id = R.id.phone;
             TextView phone = ViewBindings.findChildViewById(rootView, id);
             if (phone == null) {
                 break missingId;
             }
 
-            id = R.Ids.refused;
+            id = R.id.refused;
             RadioButton refused = ViewBindings.findChildViewById(rootView, id);
             if (refused == null) {
                 break missingId;
             }
 
-            id = R.Ids.status_layout;
+            id = R.id.status_layout;
             LinearLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
             if (statusLayout == null) {
                 break missingId;

@@ -61,7 +61,7 @@ public final class BtnProgressBinding implements ViewBinding {
         // rootView itself; id stays unset until the first real lookup.
         ConstraintLayout constraintsLayout = (ConstraintLayout) rootView;
 
-        id = R.Ids.progressBar2;
+        id = R.id.progressBar2;
         // When bound from an include, a missing view here throws with this layout's ID name, not
         // the outer layout's.
         ProgressBar progressBar2 = ViewBindings.findChildViewById(rootView, id);
@@ -69,7 +69,7 @@ public final class BtnProgressBinding implements ViewBinding {
           break missingId;
         }
 
-        id = R.Ids.textView;
+        id = R.id.textView;
         TextView textView = ViewBindings.findChildViewById(rootView, id);
         if (textView == null) {
           break missingId;

@@ -20,8 +20,8 @@ public class BtnSearchProgressBindingImpl extends BtnSearchProgressBinding  {
         // Maps child IDs to slots in the bindings array; slot 0 is the root, so mapBindings gets a
         // size of 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Ids.progressBar2, 1);
-        sViewsWithIds.put(R.Ids.textView, 2);
+        sViewsWithIds.put(R.id.progressBar2, 1);
+        sViewsWithIds.put(R.id.textView, 2);
     }
 
     public BtnSearchProgressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

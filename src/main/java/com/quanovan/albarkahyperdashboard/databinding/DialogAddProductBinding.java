@@ -54,7 +54,7 @@ public final class DialogAddProductBinding implements ViewBinding {
       int id;
       missingId: {
         // Lookups go in field order; the first missing include is the one named.
-        id = R.Ids.add_coded_product;
+        id = R.id.add_coded_product;
         View addCodedProduct = ViewBindings.findChildViewById(rootView, id);
         if (addCodedProduct == null) {
           break missingId;
@@ -63,7 +63,7 @@ public final class DialogAddProductBinding implements ViewBinding {
         // data-binding layout; a failure here is not reported through missingId.
         BtnSearchProgressBinding binding_addCodedProduct = BtnSearchProgressBinding.bind(addCodedProduct);
 
-        id = R.Ids.add_product;
+        id = R.id.add_product;
         View addProduct = ViewBindings.findChildViewById(rootView, id);
         if (addProduct == null) {
           break missingId;

@@ -62,7 +62,7 @@ public final class DialogCancelMessageBinding implements ViewBinding {
       // id holds the last looked-up view, so a missing one can be named in the exception.
       int id;
       missingId: {
-        id = R.Ids.cancel;
+        id = R.id.cancel;
         View cancel = ViewBindings.findChildViewById(rootView, id);
         if (cancel == null) {
           break missingId;
@@ -74,26 +74,26 @@ public final class DialogCancelMessageBinding implements ViewBinding {
 
         // The ID close names a LinearLayout in bottomsheet_layout but an include here; lookups are
         // scoped to rootView, so the two do not clash.
-        id = R.Ids.close;
+        id = R.id.close;
         View close = ViewBindings.findChildViewById(rootView, id);
         if (close == null) {
           break missingId;
         }
         BtnProgressBinding binding_close = BtnProgressBinding.bind(close);
 
-        id = R.Ids.close_img;
+        id = R.id.close_img;
         ImageView closeImg = ViewBindings.findChildViewById(rootView, id);
         if (closeImg == null) {
           break missingId;
         }
 
-        id = R.Ids.header;
+        id = R.id.header;
         TextView header = ViewBindings.findChildViewById(rootView, id);
         if (header == null) {
           break missingId;
         }
 
-        id = R.Ids.message;
+        id = R.id.message;
         // message must be an EditText; another widget type under this ID fails the cast instead of
         // being reported missing.
         EditText message = ViewBindings.findChildViewById(rootView, id);

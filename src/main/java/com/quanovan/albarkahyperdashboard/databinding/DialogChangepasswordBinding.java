@@ -60,25 +60,25 @@ public final class DialogChangepasswordBinding implements ViewBinding {
       missingId: {
         // The three EditTexts are looked up before the include, so a missing field is reported
         // ahead of a broken button.
-        id = R.Ids.confirm_pass;
+        id = R.id.confirm_pass;
         EditText confirmPass = ViewBindings.findChildViewById(rootView, id);
         if (confirmPass == null) {
           break missingId;
         }
 
-        id = R.Ids.new_password;
+        id = R.id.new_password;
         EditText newPassword = ViewBindings.findChildViewById(rootView, id);
         if (newPassword == null) {
           break missingId;
         }
 
-        id = R.Ids.old_pass;
+        id = R.id.old_pass;
         EditText oldPass = ViewBindings.findChildViewById(rootView, id);
         if (oldPass == null) {
           break missingId;
         }
 
-        id = R.Ids.sign_btn_progress;
+        id = R.id.sign_btn_progress;
         View signBtnProgress = ViewBindings.findChildViewById(rootView, id);
         if (signBtnProgress == null) {
           break missingId;

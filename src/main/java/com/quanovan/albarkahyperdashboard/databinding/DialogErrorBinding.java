@@ -68,13 +68,13 @@ public final class DialogErrorBinding implements ViewBinding {
     missingId: {
       // id always holds the ID last looked up, so the exception below names the first missing
       // view.
-      id = R.Ids.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.Ids.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;

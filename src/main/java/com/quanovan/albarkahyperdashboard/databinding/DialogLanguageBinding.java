@@ -69,19 +69,19 @@ public final class DialogLanguageBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null; id keeps that view's ID for the
     // message.
     missingId: {
-      id = R.Ids.empty_region;
+      id = R.id.empty_region;
       TextView emptyRegion = ViewBindings.findChildViewById(rootView, id);
       if (emptyRegion == null) {
         break missingId;
       }
 
-      id = R.Ids.languageRV;
+      id = R.id.languageRV;
       RecyclerView languageRV = ViewBindings.findChildViewById(rootView, id);
       if (languageRV == null) {
         break missingId;
       }
 
-      id = R.Ids.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class DialogMessageBinding implements ViewBinding {
     // Checked in order btnClose, btnUpdate, img, tvMessage; the first missing one ends the block
     // with id still set to it.
     missingId: {
-      id = R.Ids.btnClose;
+      id = R.id.btnClose;
       ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.Ids.btnUpdate;
+      id = R.id.btnUpdate;
       TextView btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
-      id = R.Ids.img;
+      id = R.id.img;
       // The target type is LottieAnimationView, so a plain ImageView under this ID fails with
       // ClassCastException on assignment.
       LottieAnimationView img = ViewBindings.findChildViewById(rootView, id);
@@ -96,7 +96,7 @@ public final class DialogMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Ids.tvMessage;
+      id = R.id.tvMessage;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class DialogNoNetworkBinding implements ViewBinding {
       // another root type throws here before any lookup.
       LinearLayout bottomSheet = (LinearLayout) rootView;
 
-      id = R.Ids.noNetworkView;
+      id = R.id.noNetworkView;
       // Found as a plain View because it is the root of an included layout, which its own binding
       // then wraps.
       View noNetworkView = ViewBindings.findChildViewById(rootView, id);

@@ -66,7 +66,7 @@ public final class DialogTermsAndConditionsBinding implements ViewBinding {
   public static DialogTermsAndConditionsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Ids.sign_btn_progress;
+      id = R.id.sign_btn_progress;
       // Looked up as a plain View and wrapped by BtnProgressBinding, since it is the root of an
       // included layout.
       View signBtnProgress = ViewBindings.findChildViewById(rootView, id);
@@ -77,7 +77,7 @@ public final class DialogTermsAndConditionsBinding implements ViewBinding {
       // surfaces before those IDs are checked.
       BtnProgressBinding binding_signBtnProgress = BtnProgressBinding.bind(signBtnProgress);
 
-      id = R.Ids.terms_conditions_webview;
+      id = R.id.terms_conditions_webview;
       WebView termsConditionsWebview = ViewBindings.findChildViewById(rootView, id);
       if (termsConditionsWebview == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class DialogTermsAndConditionsBinding implements ViewBinding {
 
       // webview is the FrameLayout container, while termsConditionsWebview is the actual WebView;
       // the two names are easy to swap.
-      id = R.Ids.webview;
+      id = R.id.webview;
       FrameLayout webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

@@ -107,7 +107,7 @@ public final class FragmentAccountSettingsBinding implements ViewBinding {
     // Always the last ID tried; it is read only after a break, to name the missing view.
     int id;
     missingId: {
-      id = R.Ids.action_loading_animation;
+      id = R.id.action_loading_animation;
       // Included layouts are found as plain Views and then wrapped by their own binding class.
       View actionLoadingAnimation = ViewBindings.findChildViewById(rootView, id);
       if (actionLoadingAnimation == null) {
@@ -115,7 +115,7 @@ public final class FragmentAccountSettingsBinding implements ViewBinding {
       }
       IncludeActionLoadingAnimationBinding binding_actionLoadingAnimation = IncludeActionLoadingAnimationBinding.bind(actionLoadingAnimation);
 
-      id = R.Ids.change_pass;
+      id = R.id.change_pass;
       TextView changePass = ViewBindings.findChildViewById(rootView, id);
       if (changePass == null) {
         break missingId;
@@ -126,13 +126,13 @@ public final class FragmentAccountSettingsBinding implements ViewBinding {
       // lookups have already passed.
       ConstraintLayout editprofileLayout = (ConstraintLayout) rootView;
 
-      id = R.Ids.email;
+      id = R.id.email;
       EditText email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R.Ids.iv_camera;
+      id = R.id.iv_camera;
       // Both ivCamera and profilePic must be CircleImageView in the layout, or the assignment
       // throws ClassCastException.
       CircleImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
@@ -140,25 +140,25 @@ public final class FragmentAccountSettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Ids.name;
+      id = R.id.name;
       EditText name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.Ids.phone_number;
+      id = R.id.phone_number;
       EditText phoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
-      id = R.Ids.profilePic;
+      id = R.id.profilePic;
       CircleImageView profilePic = ViewBindings.findChildViewById(rootView, id);
       if (profilePic == null) {
         break missingId;
       }
 
-      id = R.Ids.sc_view;
+      id = R.id.sc_view;
       // The scroll view is a child of the root rather than the root, so it is looked up like the
       // other fields.
       NestedScrollView scView = ViewBindings.findChildViewById(rootView, id);
@@ -166,14 +166,14 @@ public final class FragmentAccountSettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Ids.sign_btn_progress;
+      id = R.id.sign_btn_progress;
       View signBtnProgress = ViewBindings.findChildViewById(rootView, id);
       if (signBtnProgress == null) {
         break missingId;
       }
       BtnProgressBinding binding_signBtnProgress = BtnProgressBinding.bind(signBtnProgress);
 
-      id = R.Ids.toolbar;
+      id = R.id.toolbar;
       // Wrapped by ToolbarFragmentBinding; the toolbar field holds that binding, not the View
       // found here.
       View toolbar = ViewBindings.findChildViewById(rootView, id);

@@ -290,7 +290,7 @@ public final class FragmentAddNewProductBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several ids are absent, only the first in this order is
       // reported. Reordering changes the error message, not whether binding fails.
-      id = R.Ids.add_colors;
+      id = R.id.add_colors;
       View addColors = ViewBindings.findChildViewById(rootView, id);
       if (addColors == null) {
         break missingId;
@@ -299,35 +299,35 @@ public final class FragmentAddNewProductBinding implements ViewBinding {
       // message then names the inner id, not add_colors.
       BtnSearchProgressBinding binding_addColors = BtnSearchProgressBinding.bind(addColors);
 
-      id = R.Ids.add_product;
+      id = R.id.add_product;
       View addProduct = ViewBindings.findChildViewById(rootView, id);
       if (addProduct == null) {
         break missingId;
       }
       BtnSearchProgressBinding binding_addProduct = BtnSearchProgressBinding.bind(addProduct);
 
-      id = R.Ids.add_sizes;
+      id = R.id.add_sizes;
       View addSizes = ViewBindings.findChildViewById(rootView, id);
       if (addSizes == null) {
         break missingId;
       }
       BtnSearchProgressBinding binding_addSizes = BtnSearchProgressBinding.bind(addSizes);
 
-      id = R.Ids.bottom_add_colors;
+      id = R.id.bottom_add_colors;
       View bottomAddColors = ViewBindings.findChildViewById(rootView, id);
       if (bottomAddColors == null) {
         break missingId;
       }
       IncludeAddColorsBinding binding_bottomAddColors = IncludeAddColorsBinding.bind(bottomAddColors);
 
-      id = R.Ids.bottom_add_sizes;
+      id = R.id.bottom_add_sizes;
       View bottomAddSizes = ViewBindings.findChildViewById(rootView, id);
       if (bottomAddSizes == null) {
         break missingId;
       }
       IncludeAddSizesBinding binding_bottomAddSizes = IncludeAddSizesBinding.bind(bottomAddSizes);
 
-      id = R.Ids.category_cont;
+      id = R.id.category_cont;
       // The lookup's type comes from the variable. A view that has this id but a different class
       // fails with ClassCastException rather than the missing-id error.
       TextInputLayout categoryCont = ViewBindings.findChildViewById(rootView, id);
@@ -335,226 +335,226 @@ public final class FragmentAddNewProductBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Ids.category_list;
+      id = R.id.category_list;
       AutoCompleteTextView categoryList = ViewBindings.findChildViewById(rootView, id);
       if (categoryList == null) {
         break missingId;
       }
 
-      id = R.Ids.cont;
+      id = R.id.cont;
       LinearLayout cont = ViewBindings.findChildViewById(rootView, id);
       if (cont == null) {
         break missingId;
       }
 
-      id = R.Ids.desc_ar;
+      id = R.id.desc_ar;
       TextInputEditText descAr = ViewBindings.findChildViewById(rootView, id);
       if (descAr == null) {
         break missingId;
       }
 
-      id = R.Ids.desc_ar_cont;
+      id = R.id.desc_ar_cont;
       TextInputLayout descArCont = ViewBindings.findChildViewById(rootView, id);
       if (descArCont == null) {
         break missingId;
       }
 
-      id = R.Ids.desc_en;
+      id = R.id.desc_en;
       TextInputEditText descEn = ViewBindings.findChildViewById(rootView, id);
       if (descEn == null) {
         break missingId;
       }
 
-      id = R.Ids.desc_en_cont;
+      id = R.id.desc_en_cont;
       TextInputLayout descEnCont = ViewBindings.findChildViewById(rootView, id);
       if (descEnCont == null) {
         break missingId;
       }
 
-      id = R.Ids.features_btns;
+      id = R.id.features_btns;
       LinearLayout featuresBtns = ViewBindings.findChildViewById(rootView, id);
       if (featuresBtns == null) {
         break missingId;
       }
 
-      id = R.Ids.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.Ids.icon_cont;
+      id = R.id.icon_cont;
       MaterialCardView iconCont = ViewBindings.findChildViewById(rootView, id);
       if (iconCont == null) {
         break missingId;
       }
 
-      id = R.Ids.imgs_cont;
+      id = R.id.imgs_cont;
       MaterialCardView imgsCont = ViewBindings.findChildViewById(rootView, id);
       if (imgsCont == null) {
         break missingId;
       }
 
-      id = R.Ids.loading;
+      id = R.id.loading;
       View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
       IncludeActionLoadingAnimationBinding binding_loading = IncludeActionLoadingAnimationBinding.bind(loading);
 
-      id = R.Ids.max_qty;
+      id = R.id.max_qty;
       TextInputEditText maxQty = ViewBindings.findChildViewById(rootView, id);
       if (maxQty == null) {
         break missingId;
       }
 
-      id = R.Ids.max_qty_cont;
+      id = R.id.max_qty_cont;
       TextInputLayout maxQtyCont = ViewBindings.findChildViewById(rootView, id);
       if (maxQtyCont == null) {
         break missingId;
       }
 
-      id = R.Ids.min_qty;
+      id = R.id.min_qty;
       TextInputEditText minQty = ViewBindings.findChildViewById(rootView, id);
       if (minQty == null) {
         break missingId;
       }
 
-      id = R.Ids.min_qty_cont;
+      id = R.id.min_qty_cont;
       TextInputLayout minQtyCont = ViewBindings.findChildViewById(rootView, id);
       if (minQtyCont == null) {
         break missingId;
       }
 
-      id = R.Ids.msg_layout;
+      id = R.id.msg_layout;
       View msgLayout = ViewBindings.findChildViewById(rootView, id);
       if (msgLayout == null) {
         break missingId;
       }
       IncludePlaceholderBinding binding_msgLayout = IncludePlaceholderBinding.bind(msgLayout);
 
-      id = R.Ids.name_ar;
+      id = R.id.name_ar;
       TextInputEditText nameAr = ViewBindings.findChildViewById(rootView, id);
       if (nameAr == null) {
         break missingId;
       }
 
-      id = R.Ids.name_ar_cont;
+      id = R.id.name_ar_cont;
       TextInputLayout nameArCont = ViewBindings.findChildViewById(rootView, id);
       if (nameArCont == null) {
         break missingId;
       }
 
-      id = R.Ids.name_en;
+      id = R.id.name_en;
       TextInputEditText nameEn = ViewBindings.findChildViewById(rootView, id);
       if (nameEn == null) {
         break missingId;
       }
 
-      id = R.Ids.name_en_cont;
+      id = R.id.name_en_cont;
       TextInputLayout nameEnCont = ViewBindings.findChildViewById(rootView, id);
       if (nameEnCont == null) {
         break missingId;
       }
 
-      id = R.Ids.owner_cont;
+      id = R.id.owner_cont;
       TextInputLayout ownerCont = ViewBindings.findChildViewById(rootView, id);
       if (ownerCont == null) {
         break missingId;
       }
 
-      id = R.Ids.owner_list;
+      id = R.id.owner_list;
       AutoCompleteTextView ownerList = ViewBindings.findChildViewById(rootView, id);
       if (ownerList == null) {
         break missingId;
       }
 
-      id = R.Ids.price;
+      id = R.id.price;
       TextInputEditText price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.Ids.price_cont;
+      id = R.id.price_cont;
       TextInputLayout priceCont = ViewBindings.findChildViewById(rootView, id);
       if (priceCont == null) {
         break missingId;
       }
 
-      id = R.Ids.rv_imgs;
+      id = R.id.rv_imgs;
       RecyclerView rvImgs = ViewBindings.findChildViewById(rootView, id);
       if (rvImgs == null) {
         break missingId;
       }
 
-      id = R.Ids.shop_cont;
+      id = R.id.shop_cont;
       TextInputLayout shopCont = ViewBindings.findChildViewById(rootView, id);
       if (shopCont == null) {
         break missingId;
       }
 
-      id = R.Ids.shop_list;
+      id = R.id.shop_list;
       AutoCompleteTextView shopList = ViewBindings.findChildViewById(rootView, id);
       if (shopList == null) {
         break missingId;
       }
 
-      id = R.Ids.subcategory_cont;
+      id = R.id.subcategory_cont;
       TextInputLayout subcategoryCont = ViewBindings.findChildViewById(rootView, id);
       if (subcategoryCont == null) {
         break missingId;
       }
 
-      id = R.Ids.subcategory_list;
+      id = R.id.subcategory_list;
       AutoCompleteTextView subcategoryList = ViewBindings.findChildViewById(rootView, id);
       if (subcategoryList == null) {
         break missingId;
       }
 
-      id = R.Ids.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarFragmentBinding binding_toolbar = ToolbarFragmentBinding.bind(toolbar);
 
-      id = R.Ids.uplaod_icon;
+      id = R.id.uplaod_icon;
       ImageView uplaodIcon = ViewBindings.findChildViewById(rootView, id);
       if (uplaodIcon == null) {
         break missingId;
       }
 
-      id = R.Ids.uplaod_icon_title;
+      id = R.id.uplaod_icon_title;
       TextView uplaodIconTitle = ViewBindings.findChildViewById(rootView, id);
       if (uplaodIconTitle == null) {
         break missingId;
       }
 
-      id = R.Ids.uplaod_images;
+      id = R.id.uplaod_images;
       ImageView uplaodImages = ViewBindings.findChildViewById(rootView, id);
       if (uplaodImages == null) {
         break missingId;
       }
 
-      id = R.Ids.uplaod_images2;
+      id = R.id.uplaod_images2;
       ImageView uplaodImages2 = ViewBindings.findChildViewById(rootView, id);
       if (uplaodImages2 == null) {
         break missingId;
       }
 
-      id = R.Ids.uplaod_images_title;
+      id = R.id.uplaod_images_title;
       TextView uplaodImagesTitle = ViewBindings.findChildViewById(rootView, id);
       if (uplaodImagesTitle == null) {
         break missingId;
       }
 
-      id = R.Ids.vid_cont;
+      id = R.id.vid_cont;
       TextInputLayout vidCont = ViewBindings.findChildViewById(rootView, id);
       if (vidCont == null) {
         break missingId;
       }
 
-      id = R.Ids.video_url;
+      id = R.id.video_url;
       TextInputEditText videoUrl = ViewBindings.findChildViewById(rootView, id);
       if (videoUrl == null) {
         break missingId;

@@ -88,7 +88,7 @@ public final class FragmentAllBillsBinding implements ViewBinding {
     // with its id, which is then reported.
     int id;
     missingId: {
-      id = R.Ids.action_loading_animation;
+      id = R.id.action_loading_animation;
       View actionLoadingAnimation = ViewBindings.findChildViewById(rootView, id);
       if (actionLoadingAnimation == null) {
         break missingId;
@@ -96,27 +96,27 @@ public final class FragmentAllBillsBinding implements ViewBinding {
       // The nested bind can itself throw, and then it names an id inside the included layout.
       IncludeActionLoadingAnimationBinding binding_actionLoadingAnimation = IncludeActionLoadingAnimationBinding.bind(actionLoadingAnimation);
 
-      id = R.Ids.bottom_search;
+      id = R.id.bottom_search;
       View bottomSearch = ViewBindings.findChildViewById(rootView, id);
       if (bottomSearch == null) {
         break missingId;
       }
       IncludeProductsFilterBinding binding_bottomSearch = IncludeProductsFilterBinding.bind(bottomSearch);
 
-      id = R.Ids.layout;
+      id = R.id.layout;
       View layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
       IncludePlaceholderBinding binding_layout = IncludePlaceholderBinding.bind(layout);
 
-      id = R.Ids.ordersRv;
+      id = R.id.ordersRv;
       RecyclerView ordersRv = ViewBindings.findChildViewById(rootView, id);
       if (ordersRv == null) {
         break missingId;
       }
 
-      id = R.Ids.pagingLoadingImg;
+      id = R.id.pagingLoadingImg;
       // A view with this id that is not a LottieAnimationView fails with ClassCastException, not
       // the missing-id error.
       LottieAnimationView pagingLoadingImg = ViewBindings.findChildViewById(rootView, id);
@@ -124,7 +124,7 @@ public final class FragmentAllBillsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Ids.search;
+      id = R.id.search;
       View search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;

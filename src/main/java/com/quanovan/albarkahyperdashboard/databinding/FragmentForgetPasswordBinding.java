@@ -81,7 +81,7 @@ public final class FragmentForgetPasswordBinding implements ViewBinding {
       // Each step stores the id before its lookup, so a break leaves id naming the first view that
       // was not found.
       missingId: {
-        id = R.Ids.action_loading_animation;
+        id = R.id.action_loading_animation;
         View actionLoadingAnimation = ViewBindings.findChildViewById(rootView, id);
         if (actionLoadingAnimation == null) {
           break missingId;
@@ -89,25 +89,25 @@ public final class FragmentForgetPasswordBinding implements ViewBinding {
         // The include is found as a plain View and then wrapped by its own binding, not cast.
         IncludeActionLoadingAnimationBinding binding_actionLoadingAnimation = IncludeActionLoadingAnimationBinding.bind(actionLoadingAnimation);
 
-        id = R.Ids.country_picker;
+        id = R.id.country_picker;
         CountryCodePicker countryPicker = ViewBindings.findChildViewById(rootView, id);
         if (countryPicker == null) {
           break missingId;
         }
 
-        id = R.Ids.email_edt;
+        id = R.id.email_edt;
         EditText emailEdt = ViewBindings.findChildViewById(rootView, id);
         if (emailEdt == null) {
           break missingId;
         }
 
-        id = R.Ids.navto_signin_btn;
+        id = R.id.navto_signin_btn;
         AppCompatButton navtoSigninBtn = ViewBindings.findChildViewById(rootView, id);
         if (navtoSigninBtn == null) {
           break missingId;
         }
 
-        id = R.Ids.sign_btn_progress;
+        id = R.id.sign_btn_progress;
         View signBtnProgress = ViewBindings.findChildViewById(rootView, id);
         if (signBtnProgress == null) {
           break missingId;

@@ -111,7 +111,7 @@ public final class FragmentLoginBinding implements ViewBinding {
       // Lookups run in field order and stop at the first missing view. Only one missing id is
       // reported, even when several are absent.
       missingId: {
-        id = R.Ids.action_loading_animation;
+        id = R.id.action_loading_animation;
         View actionLoadingAnimation = ViewBindings.findChildViewById(rootView, id);
         if (actionLoadingAnimation == null) {
           break missingId;
@@ -119,43 +119,43 @@ public final class FragmentLoginBinding implements ViewBinding {
         // The included layout is located by its include id and wrapped by its own binding.
         IncludeActionLoadingAnimationBinding binding_actionLoadingAnimation = IncludeActionLoadingAnimationBinding.bind(actionLoadingAnimation);
 
-        id = R.Ids.country_picker;
+        id = R.id.country_picker;
         CountryCodePicker countryPicker = ViewBindings.findChildViewById(rootView, id);
         if (countryPicker == null) {
           break missingId;
         }
 
-        id = R.Ids.email_or_phone_edt;
+        id = R.id.email_or_phone_edt;
         EditText emailOrPhoneEdt = ViewBindings.findChildViewById(rootView, id);
         if (emailOrPhoneEdt == null) {
           break missingId;
         }
 
-        id = R.Ids.forget_password;
+        id = R.id.forget_password;
         TextView forgetPassword = ViewBindings.findChildViewById(rootView, id);
         if (forgetPassword == null) {
           break missingId;
         }
 
-        id = R.Ids.login_admin;
+        id = R.id.login_admin;
         TextView loginAdmin = ViewBindings.findChildViewById(rootView, id);
         if (loginAdmin == null) {
           break missingId;
         }
 
-        id = R.Ids.login_owner;
+        id = R.id.login_owner;
         TextView loginOwner = ViewBindings.findChildViewById(rootView, id);
         if (loginOwner == null) {
           break missingId;
         }
 
-        id = R.Ids.password_edt;
+        id = R.id.password_edt;
         TextInputEditText passwordEdt = ViewBindings.findChildViewById(rootView, id);
         if (passwordEdt == null) {
           break missingId;
         }
 
-        id = R.Ids.sign_btn_progress;
+        id = R.id.sign_btn_progress;
         View signBtnProgress = ViewBindings.findChildViewById(rootView, id);
         if (signBtnProgress == null) {
           break missingId;
@@ -164,19 +164,19 @@ public final class FragmentLoginBinding implements ViewBinding {
         // cast to a widget type.
         BtnProgressBinding binding_signBtnProgress = BtnProgressBinding.bind(signBtnProgress);
 
-        id = R.Ids.signin_admin;
+        id = R.id.signin_admin;
         TextView signinAdmin = ViewBindings.findChildViewById(rootView, id);
         if (signinAdmin == null) {
           break missingId;
         }
 
-        id = R.Ids.signin_owner;
+        id = R.id.signin_owner;
         TextView signinOwner = ViewBindings.findChildViewById(rootView, id);
         if (signinOwner == null) {
           break missingId;
         }
 
-        id = R.Ids.terms_conditions_layout;
+        id = R.id.terms_conditions_layout;
         View termsConditionsLayout = ViewBindings.findChildViewById(rootView, id);
         if (termsConditionsLayout == null) {
           break missingId;

@@ -158,13 +158,13 @@ public final class FragmentMoreBinding implements ViewBinding {
       missingId: {
         // accountDivider is typed as a plain View, so any view class with this id satisfies the
         // lookup.
-        id = R.Ids.account_divider;
+        id = R.id.account_divider;
         View accountDivider = ViewBindings.findChildViewById(rootView, id);
         if (accountDivider == null) {
           break missingId;
         }
 
-        id = R.Ids.account_setting;
+        id = R.id.account_setting;
         LinearLayout accountSetting = ViewBindings.findChildViewById(rootView, id);
         if (accountSetting == null) {
           break missingId;
@@ -172,50 +172,50 @@ public final class FragmentMoreBinding implements ViewBinding {
 
         // action_loading_animation is an include. It is found as a View and handed to its own
         // binding.
-        id = R.Ids.action_loading_animation;
+        id = R.id.action_loading_animation;
         View actionLoadingAnimation = ViewBindings.findChildViewById(rootView, id);
         if (actionLoadingAnimation == null) {
           break missingId;
         }
         IncludeActionLoadingAnimationBinding binding_actionLoadingAnimation = IncludeActionLoadingAnimationBinding.bind(actionLoadingAnimation);
 
-        id = R.Ids.co_link;
+        id = R.id.co_link;
         LinearLayout coLink = ViewBindings.findChildViewById(rootView, id);
         if (coLink == null) {
           break missingId;
         }
 
-        id = R.Ids.developed_by;
+        id = R.id.developed_by;
         TextView developedBy = ViewBindings.findChildViewById(rootView, id);
         if (developedBy == null) {
           break missingId;
         }
 
-        id = R.Ids.facebook;
+        id = R.id.facebook;
         ImageView facebook = ViewBindings.findChildViewById(rootView, id);
         if (facebook == null) {
           break missingId;
         }
 
-        id = R.Ids.language;
+        id = R.id.language;
         LinearLayout language = ViewBindings.findChildViewById(rootView, id);
         if (language == null) {
           break missingId;
         }
 
-        id = R.Ids.owners;
+        id = R.id.owners;
         LinearLayout owners = ViewBindings.findChildViewById(rootView, id);
         if (owners == null) {
           break missingId;
         }
 
-        id = R.Ids.phone;
+        id = R.id.phone;
         TextView phone = ViewBindings.findChildViewById(rootView, id);
         if (phone == null) {
           break missingId;
         }
 
-        id = R.Ids.profile_data;
+        id = R.id.profile_data;
         CardView profileData = ViewBindings.findChildViewById(rootView, id);
         if (profileData == null) {
           break missingId;
@@ -226,25 +226,25 @@ public final class FragmentMoreBinding implements ViewBinding {
         // throws ClassCastException if the root is not a ConstraintLayout.
         ConstraintLayout profileLayout = (ConstraintLayout) rootView;
 
-        id = R.Ids.sc_view;
+        id = R.id.sc_view;
         NestedScrollView scView = ViewBindings.findChildViewById(rootView, id);
         if (scView == null) {
           break missingId;
         }
 
-        id = R.Ids.sign_in;
+        id = R.id.sign_in;
         TextView signIn = ViewBindings.findChildViewById(rootView, id);
         if (signIn == null) {
           break missingId;
         }
 
-        id = R.Ids.sign_in_layout;
+        id = R.id.sign_in_layout;
         LinearLayout signInLayout = ViewBindings.findChildViewById(rootView, id);
         if (signInLayout == null) {
           break missingId;
         }
 
-        id = R.Ids.support;
+        id = R.id.support;
         LinearLayout support = ViewBindings.findChildViewById(rootView, id);
         if (support == null) {
           break missingId;
@@ -252,37 +252,37 @@ public final class FragmentMoreBinding implements ViewBinding {
 
         // The resource id is spelled supportUnReadNo exactly as here. Renaming it in the layout
         // requires changing this reference too.
-        id = R.Ids.supportUnReadNo;
+        id = R.id.supportUnReadNo;
         TextView supportUnReadNo = ViewBindings.findChildViewById(rootView, id);
         if (supportUnReadNo == null) {
           break missingId;
         }
 
-        id = R.Ids.user_name;
+        id = R.id.user_name;
         TextView userName = ViewBindings.findChildViewById(rootView, id);
         if (userName == null) {
           break missingId;
         }
 
-        id = R.Ids.user_photo;
+        id = R.id.user_photo;
         CircleImageView userPhoto = ViewBindings.findChildViewById(rootView, id);
         if (userPhoto == null) {
           break missingId;
         }
 
-        id = R.Ids.user_services;
+        id = R.id.user_services;
         LinearLayout userServices = ViewBindings.findChildViewById(rootView, id);
         if (userServices == null) {
           break missingId;
         }
 
-        id = R.Ids.website;
+        id = R.id.website;
         ImageView website = ViewBindings.findChildViewById(rootView, id);
         if (website == null) {
           break missingId;
         }
 
-        id = R.Ids.whatsapp;
+        id = R.id.whatsapp;
         ImageView whatsapp = ViewBindings.findChildViewById(rootView, id);
         if (whatsapp == null) {
           break missingId;

@@ -85,7 +85,7 @@ public final class FragmentNewBillsBinding implements ViewBinding {
       // found.
       int id;
       missingId: {
-        id = R.Ids.action_loading_animation;
+        id = R.id.action_loading_animation;
         View actionLoadingAnimation = ViewBindings.findChildViewById(rootView, id);
         if (actionLoadingAnimation == null) {
           break missingId;
@@ -94,14 +94,14 @@ public final class FragmentNewBillsBinding implements ViewBinding {
 
         // bottom_search is an include. Its binding type comes from the included layout,
         // IncludeProductsFilterBinding, not from the id's name.
-        id = R.Ids.bottom_search;
+        id = R.id.bottom_search;
         View bottomSearch = ViewBindings.findChildViewById(rootView, id);
         if (bottomSearch == null) {
           break missingId;
         }
         IncludeProductsFilterBinding binding_bottomSearch = IncludeProductsFilterBinding.bind(bottomSearch);
 
-        id = R.Ids.layout;
+        id = R.id.layout;
         View layout = ViewBindings.findChildViewById(rootView, id);
         if (layout == null) {
           break missingId;
@@ -110,19 +110,19 @@ public final class FragmentNewBillsBinding implements ViewBinding {
 
         // ordersRv and pagingLoadingImg use camel-case ids while the others are snake case. Each
         // lookup must match the layout id exactly.
-        id = R.Ids.ordersRv;
+        id = R.id.ordersRv;
         RecyclerView ordersRv = ViewBindings.findChildViewById(rootView, id);
         if (ordersRv == null) {
           break missingId;
         }
 
-        id = R.Ids.pagingLoadingImg;
+        id = R.id.pagingLoadingImg;
         LottieAnimationView pagingLoadingImg = ViewBindings.findChildViewById(rootView, id);
         if (pagingLoadingImg == null) {
           break missingId;
         }
 
-        id = R.Ids.search;
+        id = R.id.search;
         View search = ViewBindings.findChildViewById(rootView, id);
         if (search == null) {
           break missingId;

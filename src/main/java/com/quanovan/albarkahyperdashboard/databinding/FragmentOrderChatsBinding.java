@@ -86,7 +86,7 @@ public final class FragmentOrderChatsBinding implements ViewBinding {
     // Each lookup leaves this block on the first missing view. The exception therefore names only
     // the first absent id in this order, and later ids are not checked.
     missingId: {
-      id = R.Ids.include_chat_send_box;
+      id = R.id.include_chat_send_box;
       View includeChatSendBox = ViewBindings.findChildViewById(rootView, id);
       if (includeChatSendBox == null) {
         break missingId;
@@ -95,27 +95,27 @@ public final class FragmentOrderChatsBinding implements ViewBinding {
       // them before the remaining ids here are checked.
       IncludeChatSendBoxBinding binding_includeChatSendBox = IncludeChatSendBoxBinding.bind(includeChatSendBox);
 
-      id = R.Ids.loading;
+      id = R.id.loading;
       View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
       IncludeActionLoadingAnimationBinding binding_loading = IncludeActionLoadingAnimationBinding.bind(loading);
 
-      id = R.Ids.placeholder;
+      id = R.id.placeholder;
       View placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
       IncludePlaceholderBinding binding_placeholder = IncludePlaceholderBinding.bind(placeholder);
 
-      id = R.Ids.rv_chats;
+      id = R.id.rv_chats;
       RecyclerView rvChats = ViewBindings.findChildViewById(rootView, id);
       if (rvChats == null) {
         break missingId;
       }
 
-      id = R.Ids.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

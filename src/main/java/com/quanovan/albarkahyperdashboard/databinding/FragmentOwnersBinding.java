@@ -94,7 +94,7 @@ public final class FragmentOwnersBinding implements ViewBinding {
     // The lookups run in this fixed order, and the first null breaks out to the throw below. A
     // layout missing several ids reports only the earliest one.
     missingId: {
-      id = R.Ids.action_loading_animation;
+      id = R.id.action_loading_animation;
       View actionLoadingAnimation = ViewBindings.findChildViewById(rootView, id);
       if (actionLoadingAnimation == null) {
         break missingId;
@@ -103,21 +103,21 @@ public final class FragmentOwnersBinding implements ViewBinding {
       // missing-view exception before this method reaches the later ids.
       IncludeActionLoadingAnimationBinding binding_actionLoadingAnimation = IncludeActionLoadingAnimationBinding.bind(actionLoadingAnimation);
 
-      id = R.Ids.bottom_search;
+      id = R.id.bottom_search;
       View bottomSearch = ViewBindings.findChildViewById(rootView, id);
       if (bottomSearch == null) {
         break missingId;
       }
       IncludeProductsFilterBinding binding_bottomSearch = IncludeProductsFilterBinding.bind(bottomSearch);
 
-      id = R.Ids.layout;
+      id = R.id.layout;
       View layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
       IncludePlaceholderBinding binding_layout = IncludePlaceholderBinding.bind(layout);
 
-      id = R.Ids.ownersRv;
+      id = R.id.ownersRv;
       // The view type is inferred from the assignment. A view with this id but of another class
       // fails with ClassCastException, not with the missing-view exception.
       RecyclerView ownersRv = ViewBindings.findChildViewById(rootView, id);
@@ -125,20 +125,20 @@ public final class FragmentOwnersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Ids.pagingLoadingImg;
+      id = R.id.pagingLoadingImg;
       LottieAnimationView pagingLoadingImg = ViewBindings.findChildViewById(rootView, id);
       if (pagingLoadingImg == null) {
         break missingId;
       }
 
-      id = R.Ids.search;
+      id = R.id.search;
       View search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
       IncludeSearchLayoutBinding binding_search = IncludeSearchLayoutBinding.bind(search);
 
-      id = R.Ids.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

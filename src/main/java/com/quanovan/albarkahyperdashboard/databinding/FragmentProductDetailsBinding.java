@@ -96,21 +96,21 @@ public final class FragmentProductDetailsBinding implements ViewBinding {
     // The first failed lookup breaks out of this block. Only that id is named in the exception,
     // and ids after it in this order are never checked.
     missingId: {
-      id = R.Ids.loading;
+      id = R.id.loading;
       View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
       IncludeActionLoadingAnimationBinding binding_loading = IncludeActionLoadingAnimationBinding.bind(loading);
 
-      id = R.Ids.msg_layout;
+      id = R.id.msg_layout;
       View msgLayout = ViewBindings.findChildViewById(rootView, id);
       if (msgLayout == null) {
         break missingId;
       }
       IncludePlaceholderBinding binding_msgLayout = IncludePlaceholderBinding.bind(msgLayout);
 
-      id = R.Ids.product_details_container;
+      id = R.id.product_details_container;
       View productDetailsContainer = ViewBindings.findChildViewById(rootView, id);
       if (productDetailsContainer == null) {
         break missingId;
@@ -119,7 +119,7 @@ public final class FragmentProductDetailsBinding implements ViewBinding {
       // before the remaining lookups here run.
       IncludeProductDetailsBinding binding_productDetailsContainer = IncludeProductDetailsBinding.bind(productDetailsContainer);
 
-      id = R.Ids.product_img;
+      id = R.id.product_img;
       View productImg = ViewBindings.findChildViewById(rootView, id);
       if (productImg == null) {
         break missingId;
@@ -130,7 +130,7 @@ public final class FragmentProductDetailsBinding implements ViewBinding {
       // that getRoot returns, and id is left unchanged here because nothing can be missing.
       ConstraintLayout productdetailsLayout = (ConstraintLayout) rootView;
 
-      id = R.Ids.scroll_view;
+      id = R.id.scroll_view;
       // The type comes from the assignment. A view with this id that is not a NestedScrollView
       // throws ClassCastException rather than reporting a missing view.
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
@@ -138,7 +138,7 @@ public final class FragmentProductDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Ids.toolbar_fragment;
+      id = R.id.toolbar_fragment;
       View toolbarFragment = ViewBindings.findChildViewById(rootView, id);
       if (toolbarFragment == null) {
         break missingId;

@@ -96,7 +96,7 @@ public final class FragmentProductsBinding implements ViewBinding {
     // Lookups stop at the first missing view in this order. The exception names that single id,
     // and any later missing ids go unreported until it is fixed.
     missingId: {
-      id = R.Ids.add_product;
+      id = R.id.add_product;
       // The typed lookup casts to the assigned class. A view with this id of a different type
       // throws ClassCastException instead of the missing-view exception.
       ExtendedFloatingActionButton addProduct = ViewBindings.findChildViewById(rootView, id);
@@ -104,7 +104,7 @@ public final class FragmentProductsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Ids.bottom_search;
+      id = R.id.bottom_search;
       View bottomSearch = ViewBindings.findChildViewById(rootView, id);
       if (bottomSearch == null) {
         break missingId;
@@ -113,33 +113,33 @@ public final class FragmentProductsBinding implements ViewBinding {
       // here are examined.
       IncludeProductsFilterBinding binding_bottomSearch = IncludeProductsFilterBinding.bind(bottomSearch);
 
-      id = R.Ids.loading;
+      id = R.id.loading;
       View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
       IncludeActionLoadingAnimationBinding binding_loading = IncludeActionLoadingAnimationBinding.bind(loading);
 
-      id = R.Ids.msg_layout;
+      id = R.id.msg_layout;
       View msgLayout = ViewBindings.findChildViewById(rootView, id);
       if (msgLayout == null) {
         break missingId;
       }
       IncludePlaceholderBinding binding_msgLayout = IncludePlaceholderBinding.bind(msgLayout);
 
-      id = R.Ids.pagingLoadingImg;
+      id = R.id.pagingLoadingImg;
       LottieAnimationView pagingLoadingImg = ViewBindings.findChildViewById(rootView, id);
       if (pagingLoadingImg == null) {
         break missingId;
       }
 
-      id = R.Ids.rv_products;
+      id = R.id.rv_products;
       RecyclerView rvProducts = ViewBindings.findChildViewById(rootView, id);
       if (rvProducts == null) {
         break missingId;
       }
 
-      id = R.Ids.search;
+      id = R.id.search;
       View search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;

@@ -89,7 +89,7 @@ public final class FragmentRefuseToRecieveBillsBinding implements ViewBinding {
     // The first null lookup breaks out to the throw. The message names that id only, and lookups
     // after it in this order do not run.
     missingId: {
-      id = R.Ids.action_loading_animation;
+      id = R.id.action_loading_animation;
       View actionLoadingAnimation = ViewBindings.findChildViewById(rootView, id);
       if (actionLoadingAnimation == null) {
         break missingId;
@@ -98,21 +98,21 @@ public final class FragmentRefuseToRecieveBillsBinding implements ViewBinding {
       // the remaining ids are checked.
       IncludeActionLoadingAnimationBinding binding_actionLoadingAnimation = IncludeActionLoadingAnimationBinding.bind(actionLoadingAnimation);
 
-      id = R.Ids.bottom_search;
+      id = R.id.bottom_search;
       View bottomSearch = ViewBindings.findChildViewById(rootView, id);
       if (bottomSearch == null) {
         break missingId;
       }
       IncludeProductsFilterBinding binding_bottomSearch = IncludeProductsFilterBinding.bind(bottomSearch);
 
-      id = R.Ids.layout;
+      id = R.id.layout;
       View layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
       IncludePlaceholderBinding binding_layout = IncludePlaceholderBinding.bind(layout);
 
-      id = R.Ids.ordersRv;
+      id = R.id.ordersRv;
       // The cast is implied by the assignment. A view with this id that is not a RecyclerView
       // throws ClassCastException rather than the missing-view exception.
       RecyclerView ordersRv = ViewBindings.findChildViewById(rootView, id);
@@ -120,13 +120,13 @@ public final class FragmentRefuseToRecieveBillsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Ids.pagingLoadingImg;
+      id = R.id.pagingLoadingImg;
       LottieAnimationView pagingLoadingImg = ViewBindings.findChildViewById(rootView, id);
       if (pagingLoadingImg == null) {
         break missingId;
       }
 
-      id = R.Ids.search;
+      id = R.id.search;
       View search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;

@@ -112,7 +112,7 @@ public final class FragmentReportsBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.Ids.action_loading_animation;
+      id = R.id.action_loading_animation;
       View actionLoadingAnimation = ViewBindings.findChildViewById(rootView, id);
       // Unlike the later lookups, this one nests instead of breaking. When it is null, the block
       // ends with id still set to action_loading_animation, so the exception names that view.
@@ -122,68 +122,68 @@ public final class FragmentReportsBinding implements ViewBinding {
         IncludeActionLoadingAnimationBinding binding_actionLoadingAnimation = IncludeActionLoadingAnimationBinding.bind(actionLoadingAnimation);
         // Each lookup sets id first, so a failure message names exactly the view that was being
         // searched for.
-        id = R.Ids.from;
+        id = R.id.from;
         AutoCompleteTextView from = ViewBindings.findChildViewById(rootView, id);
         if (from == null) {
           break missingId;
         }
 
-        id = R.Ids.from_cont;
+        id = R.id.from_cont;
         TextInputLayout fromCont = ViewBindings.findChildViewById(rootView, id);
         if (fromCont == null) {
           break missingId;
         }
 
-        id = R.Ids.layout;
+        id = R.id.layout;
         View layout = ViewBindings.findChildViewById(rootView, id);
         if (layout == null) {
           break missingId;
         }
         IncludePlaceholderBinding binding_layout = IncludePlaceholderBinding.bind(layout);
 
-        id = R.Ids.owner;
+        id = R.id.owner;
         AutoCompleteTextView owner = ViewBindings.findChildViewById(rootView, id);
         if (owner == null) {
           break missingId;
         }
 
-        id = R.Ids.owner_cont;
+        id = R.id.owner_cont;
         TextInputLayout ownerCont = ViewBindings.findChildViewById(rootView, id);
         if (ownerCont == null) {
           break missingId;
         }
 
-        id = R.Ids.reportsRV;
+        id = R.id.reportsRV;
         RecyclerView reportsRV = ViewBindings.findChildViewById(rootView, id);
         if (reportsRV == null) {
           break missingId;
         }
 
-        id = R.Ids.shop;
+        id = R.id.shop;
         AutoCompleteTextView shop = ViewBindings.findChildViewById(rootView, id);
         if (shop == null) {
           break missingId;
         }
 
-        id = R.Ids.shop_cont;
+        id = R.id.shop_cont;
         TextInputLayout shopCont = ViewBindings.findChildViewById(rootView, id);
         if (shopCont == null) {
           break missingId;
         }
 
-        id = R.Ids.to;
+        id = R.id.to;
         AutoCompleteTextView to = ViewBindings.findChildViewById(rootView, id);
         if (to == null) {
           break missingId;
         }
 
-        id = R.Ids.to_cont;
+        id = R.id.to_cont;
         TextInputLayout toCont = ViewBindings.findChildViewById(rootView, id);
         if (toCont == null) {
           break missingId;
         }
 
-        id = R.Ids.toolbar_title;
+        id = R.id.toolbar_title;
         View toolbarTitle = ViewBindings.findChildViewById(rootView, id);
         if (toolbarTitle == null) {
           break missingId;

@@ -71,7 +71,7 @@ public final class FragmentSettingBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.Ids.action_loading_animation;
+      id = R.id.action_loading_animation;
       View actionLoadingAnimation = ViewBindings.findChildViewById(rootView, id);
       // If the loading include is absent, control leaves the block with id still on
       // action_loading_animation.
@@ -80,13 +80,13 @@ public final class FragmentSettingBinding implements ViewBinding {
         // profileLayout is not searched for because it is the root itself. It exists whenever
         // bind() runs and needs no missing-ID check.
         ConstraintLayout profileLayout = (ConstraintLayout) rootView;
-        id = R.Ids.sc_view;
+        id = R.id.sc_view;
         NestedScrollView scView = ViewBindings.findChildViewById(rootView, id);
         if (scView == null) {
           break missingId;
         }
 
-        id = R.Ids.toolbar_setting;
+        id = R.id.toolbar_setting;
         View toolbarSetting = ViewBindings.findChildViewById(rootView, id);
         if (toolbarSetting == null) {
           break missingId;

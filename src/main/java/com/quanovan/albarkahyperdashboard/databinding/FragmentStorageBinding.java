@@ -82,7 +82,7 @@ public final class FragmentStorageBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.Ids.animation;
+      id = R.id.animation;
       // The found view is cast to the declared type on assignment. A view of another class under
       // this ID throws ClassCastException rather than reaching the missing-ID path.
       LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
@@ -90,7 +90,7 @@ public final class FragmentStorageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Ids.loading;
+      id = R.id.loading;
       View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
@@ -99,13 +99,13 @@ public final class FragmentStorageBinding implements ViewBinding {
       // IncludeActionLoadingAnimationBinding.bind casts it to one.
       IncludeActionLoadingAnimationBinding binding_loading = IncludeActionLoadingAnimationBinding.bind(loading);
 
-      id = R.Ids.msg_layout;
+      id = R.id.msg_layout;
       LinearLayout msgLayout = ViewBindings.findChildViewById(rootView, id);
       if (msgLayout == null) {
         break missingId;
       }
 
-      id = R.Ids.tabs;
+      id = R.id.tabs;
       View tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
@@ -114,14 +114,14 @@ public final class FragmentStorageBinding implements ViewBinding {
       // lookups run.
       IncludeStorageTabsBinding binding_tabs = IncludeStorageTabsBinding.bind(tabs);
 
-      id = R.Ids.toolbar_fragment;
+      id = R.id.toolbar_fragment;
       View toolbarFragment = ViewBindings.findChildViewById(rootView, id);
       if (toolbarFragment == null) {
         break missingId;
       }
       ToolbarTitleBinding binding_toolbarFragment = ToolbarTitleBinding.bind(toolbarFragment);
 
-      id = R.Ids.tvMessage;
+      id = R.id.tvMessage;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

@@ -143,7 +143,7 @@ public final class IncludeAddCodedProductBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.Ids.add_product;
+      id = R.id.add_product;
       // Lookups run in this fixed order and stop at the first null. When several views are
       // missing, only the earliest in this sequence is reported, so reordering changes which ID
       // the exception names.
@@ -155,31 +155,31 @@ public final class IncludeAddCodedProductBinding implements ViewBinding {
       // before any later ID is checked.
       BtnSearchProgressBinding binding_addProduct = BtnSearchProgressBinding.bind(addProduct);
 
-      id = R.Ids.cat_cont;
+      id = R.id.cat_cont;
       LinearLayout catCont = ViewBindings.findChildViewById(rootView, id);
       if (catCont == null) {
         break missingId;
       }
 
-      id = R.Ids.cat_image;
+      id = R.id.cat_image;
       ImageView catImage = ViewBindings.findChildViewById(rootView, id);
       if (catImage == null) {
         break missingId;
       }
 
-      id = R.Ids.category;
+      id = R.id.category;
       TextView category = ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
-      id = R.Ids.cont;
+      id = R.id.cont;
       LinearLayout cont = ViewBindings.findChildViewById(rootView, id);
       if (cont == null) {
         break missingId;
       }
 
-      id = R.Ids.max_qty;
+      id = R.id.max_qty;
       // Each text field and its TextInputLayout container are looked up separately, and both
       // halves of every pair are required.
       TextInputEditText maxQty = ViewBindings.findChildViewById(rootView, id);
@@ -187,31 +187,31 @@ public final class IncludeAddCodedProductBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Ids.max_qty_cont;
+      id = R.id.max_qty_cont;
       TextInputLayout maxQtyCont = ViewBindings.findChildViewById(rootView, id);
       if (maxQtyCont == null) {
         break missingId;
       }
 
-      id = R.Ids.min_qty;
+      id = R.id.min_qty;
       TextInputEditText minQty = ViewBindings.findChildViewById(rootView, id);
       if (minQty == null) {
         break missingId;
       }
 
-      id = R.Ids.min_qty_cont;
+      id = R.id.min_qty_cont;
       TextInputLayout minQtyCont = ViewBindings.findChildViewById(rootView, id);
       if (minQtyCont == null) {
         break missingId;
       }
 
-      id = R.Ids.owner_cont;
+      id = R.id.owner_cont;
       TextInputLayout ownerCont = ViewBindings.findChildViewById(rootView, id);
       if (ownerCont == null) {
         break missingId;
       }
 
-      id = R.Ids.owner_list;
+      id = R.id.owner_list;
       // owner_list and shop_list must be AutoCompleteTextView. A view of another class under
       // either ID throws ClassCastException on assignment instead of reporting a missing view.
       AutoCompleteTextView ownerList = ViewBindings.findChildViewById(rootView, id);
@@ -219,49 +219,49 @@ public final class IncludeAddCodedProductBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Ids.price;
+      id = R.id.price;
       TextInputEditText price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.Ids.price_cont;
+      id = R.id.price_cont;
       TextInputLayout priceCont = ViewBindings.findChildViewById(rootView, id);
       if (priceCont == null) {
         break missingId;
       }
 
-      id = R.Ids.shop_cont;
+      id = R.id.shop_cont;
       TextInputLayout shopCont = ViewBindings.findChildViewById(rootView, id);
       if (shopCont == null) {
         break missingId;
       }
 
-      id = R.Ids.shop_list;
+      id = R.id.shop_list;
       AutoCompleteTextView shopList = ViewBindings.findChildViewById(rootView, id);
       if (shopList == null) {
         break missingId;
       }
 
-      id = R.Ids.subcat_cont;
+      id = R.id.subcat_cont;
       LinearLayout subcatCont = ViewBindings.findChildViewById(rootView, id);
       if (subcatCont == null) {
         break missingId;
       }
 
-      id = R.Ids.subcat_image;
+      id = R.id.subcat_image;
       ImageView subcatImage = ViewBindings.findChildViewById(rootView, id);
       if (subcatImage == null) {
         break missingId;
       }
 
-      id = R.Ids.subcategory;
+      id = R.id.subcategory;
       TextView subcategory = ViewBindings.findChildViewById(rootView, id);
       if (subcategory == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

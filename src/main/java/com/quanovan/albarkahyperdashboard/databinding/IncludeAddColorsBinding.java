@@ -112,7 +112,7 @@ public final class IncludeAddColorsBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the throw below. Lookups run in this order, so
     // the first missing id is the one reported.
     missingId: {
-      id = R.Ids.add;
+      id = R.id.add;
       View add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
@@ -121,61 +121,61 @@ public final class IncludeAddColorsBinding implements ViewBinding {
       // inside it fails there, not in this method.
       BtnSearchProgressBinding binding_add = BtnSearchProgressBinding.bind(add);
 
-      id = R.Ids.close_icon;
+      id = R.id.close_icon;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.Ids.color;
+      id = R.id.color;
       View color = ViewBindings.findChildViewById(rootView, id);
       if (color == null) {
         break missingId;
       }
 
-      id = R.Ids.color_ar;
+      id = R.id.color_ar;
       TextInputEditText colorAr = ViewBindings.findChildViewById(rootView, id);
       if (colorAr == null) {
         break missingId;
       }
 
-      id = R.Ids.color_ar_cont;
+      id = R.id.color_ar_cont;
       TextInputLayout colorArCont = ViewBindings.findChildViewById(rootView, id);
       if (colorArCont == null) {
         break missingId;
       }
 
-      id = R.Ids.color_code_cont;
+      id = R.id.color_code_cont;
       MaterialCardView colorCodeCont = ViewBindings.findChildViewById(rootView, id);
       if (colorCodeCont == null) {
         break missingId;
       }
 
-      id = R.Ids.color_en;
+      id = R.id.color_en;
       TextInputEditText colorEn = ViewBindings.findChildViewById(rootView, id);
       if (colorEn == null) {
         break missingId;
       }
 
-      id = R.Ids.color_en_cont;
+      id = R.id.color_en_cont;
       TextInputLayout colorEnCont = ViewBindings.findChildViewById(rootView, id);
       if (colorEnCont == null) {
         break missingId;
       }
 
-      id = R.Ids.colors_title;
+      id = R.id.colors_title;
       TextView colorsTitle = ViewBindings.findChildViewById(rootView, id);
       if (colorsTitle == null) {
         break missingId;
       }
 
-      id = R.Ids.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.Ids.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;

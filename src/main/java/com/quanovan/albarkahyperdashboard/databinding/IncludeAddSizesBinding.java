@@ -111,7 +111,7 @@ public final class IncludeAddSizesBinding implements ViewBinding {
     // Every null lookup jumps past the return to the throw below. Reordering these lookups changes
     // which missing id is reported first.
     missingId: {
-      id = R.Ids.add;
+      id = R.id.add;
       View add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
@@ -120,61 +120,61 @@ public final class IncludeAddSizesBinding implements ViewBinding {
       // from BtnSearchProgressBinding.bind.
       BtnSearchProgressBinding binding_add = BtnSearchProgressBinding.bind(add);
 
-      id = R.Ids.close_icon;
+      id = R.id.close_icon;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.Ids.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.Ids.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.Ids.price;
+      id = R.id.price;
       TextInputEditText price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.Ids.price_cont;
+      id = R.id.price_cont;
       TextInputLayout priceCont = ViewBindings.findChildViewById(rootView, id);
       if (priceCont == null) {
         break missingId;
       }
 
-      id = R.Ids.size_ar;
+      id = R.id.size_ar;
       TextInputEditText sizeAr = ViewBindings.findChildViewById(rootView, id);
       if (sizeAr == null) {
         break missingId;
       }
 
-      id = R.Ids.size_ar_cont;
+      id = R.id.size_ar_cont;
       TextInputLayout sizeArCont = ViewBindings.findChildViewById(rootView, id);
       if (sizeArCont == null) {
         break missingId;
       }
 
-      id = R.Ids.size_en;
+      id = R.id.size_en;
       TextInputEditText sizeEn = ViewBindings.findChildViewById(rootView, id);
       if (sizeEn == null) {
         break missingId;
       }
 
-      id = R.Ids.size_en_cont;
+      id = R.id.size_en_cont;
       TextInputLayout sizeEnCont = ViewBindings.findChildViewById(rootView, id);
       if (sizeEnCont == null) {
         break missingId;
       }
 
-      id = R.Ids.sizes_title;
+      id = R.id.sizes_title;
       TextView sizesTitle = ViewBindings.findChildViewById(rootView, id);
       if (sizesTitle == null) {
         break missingId;

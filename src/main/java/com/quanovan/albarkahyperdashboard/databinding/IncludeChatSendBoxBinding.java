@@ -63,13 +63,13 @@ public final class IncludeChatSendBoxBinding implements ViewBinding {
     int id;
     // The first null lookup exits here and is reported by its resource name.
     missingId: {
-      id = R.Ids.btnSend;
+      id = R.id.btnSend;
       ImageButton btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.Ids.txtMessage;
+      id = R.id.txtMessage;
       EditText txtMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;

@@ -172,49 +172,49 @@ public final class IncludeDiscountDetailsBinding implements ViewBinding {
     // A null result from any lookup breaks out to the throw below. The lookups run in this order,
     // so the earliest missing id is the one named in the exception.
     missingId: {
-      id = R.Ids.active_status;
+      id = R.id.active_status;
       SwitchMaterial activeStatus = ViewBindings.findChildViewById(rootView, id);
       if (activeStatus == null) {
         break missingId;
       }
 
-      id = R.Ids.cont;
+      id = R.id.cont;
       LinearLayout cont = ViewBindings.findChildViewById(rootView, id);
       if (cont == null) {
         break missingId;
       }
 
-      id = R.Ids.discount_percentage;
+      id = R.id.discount_percentage;
       TextView discountPercentage = ViewBindings.findChildViewById(rootView, id);
       if (discountPercentage == null) {
         break missingId;
       }
 
-      id = R.Ids.discount_price_after;
+      id = R.id.discount_price_after;
       TextView discountPriceAfter = ViewBindings.findChildViewById(rootView, id);
       if (discountPriceAfter == null) {
         break missingId;
       }
 
-      id = R.Ids.discount_price_before;
+      id = R.id.discount_price_before;
       TextView discountPriceBefore = ViewBindings.findChildViewById(rootView, id);
       if (discountPriceBefore == null) {
         break missingId;
       }
 
-      id = R.Ids.divider1;
+      id = R.id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.Ids.edate_container;
+      id = R.id.edate_container;
       LinearLayout edateContainer = ViewBindings.findChildViewById(rootView, id);
       if (edateContainer == null) {
         break missingId;
       }
 
-      id = R.Ids.edit;
+      id = R.id.edit;
       View edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
@@ -223,55 +223,55 @@ public final class IncludeDiscountDetailsBinding implements ViewBinding {
       // BtnProgressBinding.bind, not from this method.
       BtnProgressBinding binding_edit = BtnProgressBinding.bind(edit);
 
-      id = R.Ids.end_date;
+      id = R.id.end_date;
       TextView endDate = ViewBindings.findChildViewById(rootView, id);
       if (endDate == null) {
         break missingId;
       }
 
-      id = R.Ids.max_qty;
+      id = R.id.max_qty;
       TextView maxQty = ViewBindings.findChildViewById(rootView, id);
       if (maxQty == null) {
         break missingId;
       }
 
-      id = R.Ids.max_qty_cont;
+      id = R.id.max_qty_cont;
       LinearLayout maxQtyCont = ViewBindings.findChildViewById(rootView, id);
       if (maxQtyCont == null) {
         break missingId;
       }
 
-      id = R.Ids.min_qty;
+      id = R.id.min_qty;
       TextView minQty = ViewBindings.findChildViewById(rootView, id);
       if (minQty == null) {
         break missingId;
       }
 
-      id = R.Ids.min_qty_cont;
+      id = R.id.min_qty_cont;
       LinearLayout minQtyCont = ViewBindings.findChildViewById(rootView, id);
       if (minQtyCont == null) {
         break missingId;
       }
 
-      id = R.Ids.owner_cont;
+      id = R.id.owner_cont;
       LinearLayout ownerCont = ViewBindings.findChildViewById(rootView, id);
       if (ownerCont == null) {
         break missingId;
       }
 
-      id = R.Ids.owner_image;
+      id = R.id.owner_image;
       ImageView ownerImage = ViewBindings.findChildViewById(rootView, id);
       if (ownerImage == null) {
         break missingId;
       }
 
-      id = R.Ids.owner_name;
+      id = R.id.owner_name;
       TextView ownerName = ViewBindings.findChildViewById(rootView, id);
       if (ownerName == null) {
         break missingId;
       }
 
-      id = R.Ids.price_container;
+      id = R.id.price_container;
       LinearLayout priceContainer = ViewBindings.findChildViewById(rootView, id);
       if (priceContainer == null) {
         break missingId;
@@ -283,37 +283,37 @@ public final class IncludeDiscountDetailsBinding implements ViewBinding {
       // run.
       ConstraintLayout productDetailsContainer = (ConstraintLayout) rootView;
 
-      id = R.Ids.sdate_container;
+      id = R.id.sdate_container;
       LinearLayout sdateContainer = ViewBindings.findChildViewById(rootView, id);
       if (sdateContainer == null) {
         break missingId;
       }
 
-      id = R.Ids.shop_cont;
+      id = R.id.shop_cont;
       LinearLayout shopCont = ViewBindings.findChildViewById(rootView, id);
       if (shopCont == null) {
         break missingId;
       }
 
-      id = R.Ids.shop_image;
+      id = R.id.shop_image;
       ImageView shopImage = ViewBindings.findChildViewById(rootView, id);
       if (shopImage == null) {
         break missingId;
       }
 
-      id = R.Ids.shop_name;
+      id = R.id.shop_name;
       TextView shopName = ViewBindings.findChildViewById(rootView, id);
       if (shopName == null) {
         break missingId;
       }
 
-      id = R.Ids.start_date;
+      id = R.id.start_date;
       TextView startDate = ViewBindings.findChildViewById(rootView, id);
       if (startDate == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

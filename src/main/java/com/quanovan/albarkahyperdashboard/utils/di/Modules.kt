@@ -14,17 +14,17 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * Each view model gets one constructor dependency through Koin's get(). That type must be declared
- * in a module loaded with this one, or resolution fails when the view model is first requested.
+ * Each view model is built by its definition, which resolves every use case it takes from the
+ * modules loaded with this one.
  */
-internal val viewModelModule = module {
-    viewModel { AuthViewModel(get()) }
-    viewModel { StorageViewModel(get()) }
-    viewModel { MoreViewModel(get()) }
-    viewModel { ProductViewModel(get()) }
-    viewModel { DiscountViewModel(get()) }
-    viewModel { ChatViewModel(get()) }
-    viewModel { OrdersViewModel(get()) }
-    viewModel { OwnersViewModel(get()) }
-    viewModel { ReportsViewModel(get()) }
+val viewModelModule = module {
+    viewModel(definition = AuthViewModelFactory)
+    viewModel(definition = StorageViewModelDefinition)
+    viewModel(definition = MoreViewModelDefinition)
+    viewModel(definition = ProductViewModelDefinition)
+    viewModel(definition = DiscountViewModelDefinition)
+    viewModel(definition = ChatViewModelDefinition)
+    viewModel(definition = OrdersViewModelDefinition)
+    viewModel(definition = OwnersViewModelDefinition)
+    viewModel(definition = ReportsViewModelDefinition)
 }

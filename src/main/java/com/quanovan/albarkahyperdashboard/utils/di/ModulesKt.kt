@@ -19,12 +19,6 @@ import com.quanovan.domain.reports.repositories.ReportsRepo
 import com.quanovan.domain.storage.repositories.StorageRepo
 import org.koin.dsl.module
 
-val viewModelModule = module(
-    createdAtStart = false,
-    moduleDeclaration = {
-    },
-)
-
 /**
  * Each single is created on first injection and then shared. RetrofitBuilder and
  * SharedPreferencesManager must both be bound in a loaded module, or the first lookup of any
@@ -45,8 +39,7 @@ val repositoryModule = module(
 
 val useCasesModule = module(
     createdAtStart = false,
-    moduleDeclaration = {
-    }
+    moduleDeclaration = useCasesModuleLambda
 )
 
 /**
@@ -63,6 +56,5 @@ val networkModule = module(
 
 val sharedPreferenceModule = module(
     createdAtStart = false,
-    moduleDeclaration = {
-    }
+    moduleDeclaration = SharedPreferenceModuleBlock
 )
