@@ -95,7 +95,7 @@ class MainActivity : AppCompatActivity(), NavigationBarVisibilityListener, OnAtt
                             navController.navigate(com.quanovan.albarkahyperdashboard.R.id.loginFragment)
                             // Once loginState is no longer LoggedIn, the destination change caused
                             // by this navigation does not start another auth check.
-                            sharedPreferencesManager.loginState = LoginStateEnum.Other.value
+                            sharedPreferencesManager.setLoginState(LoginStateEnum.Other.value)
                             checkAuthFinished = true
                         }
 
@@ -115,7 +115,7 @@ class MainActivity : AppCompatActivity(), NavigationBarVisibilityListener, OnAtt
         binding.bottomNavigationView.setupWithNavController(navController)
         onDestinationChangedListener =
             NavController.OnDestinationChangedListener { controller, destination, arguments ->
-                if(sharedPreferencesManager.loginState == LoginStateEnum.LoggedIn.value){
+                if(sharedPreferencesManager.getLoginState() == LoginStateEnum.LoggedIn.value){
                     checkAuthFinished = false
                     checkAuth()}
             }

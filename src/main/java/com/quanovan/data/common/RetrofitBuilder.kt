@@ -12,7 +12,8 @@ import java.util.concurrent.TimeUnit
 
 class RetrofitBuilder constructor(private val sharedPreferencesManager: SharedPreferencesManager) {
     var retrofit: Retrofit? = null
-    private val BASE_URL = Constants.BASE_API_URL
+    // The "api.base.url" system property points the app at another server, such as the stand-in.
+    private val BASE_URL = System.getProperty("api.base.url", Constants.BASE_API_URL)
     /**
      * Builds the client once and caches it, so later calls return the same instance. Header values
      * stay current because the interceptor reads them on each request.

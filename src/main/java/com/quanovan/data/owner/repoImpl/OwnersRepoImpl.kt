@@ -31,7 +31,7 @@ class OwnersRepoImpl(
             // run is not null-safe, so when api is null, baseResponse still runs and gets null
             // instead of being skipped.
             api?.getOwners(
-                userType = sharedPreferencesManager.userType,
+                userType = sharedPreferencesManager.getUserType(),
                 page = page
             ).run { baseResponse(this) }
         } catch (e: Exception) {
@@ -48,7 +48,7 @@ class OwnersRepoImpl(
             // Only paginator and search are sent from the filter; each search entry becomes its
             // own form field.
             api?.ownersByFilter(
-                userType = sharedPreferencesManager.userType,
+                userType = sharedPreferencesManager.getUserType(),
                 page = page,
                 paginator = filter.paginator,
                 filter = filter.search
@@ -61,7 +61,7 @@ class OwnersRepoImpl(
     override suspend fun createOwner(request: OwnerRequest): BaseResponse<Any?> {
         return try {
             api?.createOwner(
-                userType = sharedPreferencesManager.userType,
+                userType = sharedPreferencesManager.getUserType(),
                 request = request
             ).run { baseResponse(this) }
         } catch (e: Exception) {
@@ -72,7 +72,7 @@ class OwnersRepoImpl(
     override suspend fun ownerDetails(id: String): BaseResponse<Owner> {
         return try {
             api?.ownerDetails(
-                userType = sharedPreferencesManager.userType,
+                userType = sharedPreferencesManager.getUserType(),
                 id = id
             ).run { baseResponse(this) }
         } catch (e: Exception) {
@@ -83,7 +83,7 @@ class OwnersRepoImpl(
     override suspend fun updateOwnerStatus(id: String): BaseResponse<Any?> {
         return try {
             api?.updateOwnerStatus(
-                userType = sharedPreferencesManager.userType,
+                userType = sharedPreferencesManager.getUserType(),
                 id = id
             ).run { baseResponse(this) }
         } catch (e: Exception) {
@@ -94,7 +94,7 @@ class OwnersRepoImpl(
     override suspend fun updateOwner(id: String, request: OwnerRequest): BaseResponse<Any?> {
         return try {
             api?.updateOwner(
-                userType = sharedPreferencesManager.userType,
+                userType = sharedPreferencesManager.getUserType(),
                 id = id,
                 request = request
             ).run { baseResponse(this) }
@@ -106,7 +106,7 @@ class OwnersRepoImpl(
     override suspend fun updateOwnerPassword(request: UpdateOwnerPasswordRequest): BaseResponse<Any?> {
         return try {
             api?.updateOwnerPassword(
-                userType = sharedPreferencesManager.userType,
+                userType = sharedPreferencesManager.getUserType(),
                 request = request
             ).run { baseResponse(this) }
         } catch (e: Exception) {

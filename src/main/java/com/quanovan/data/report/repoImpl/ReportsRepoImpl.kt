@@ -25,7 +25,7 @@ class ReportsRepoImpl(
         return try {
             baseResponse(
                 response = api?.getReports(
-                    userType = sharedPreferencesManager.userType,
+                    userType = sharedPreferencesManager.getUserType(),
                     request = request
                 )
             )

@@ -68,18 +68,18 @@ class LoginFragment : Fragment() {
 
         // For Arabic, the password aligns to the view start and the email or phone field to the
         // view end.
-        if (sharedPreferencesManager.language == "ar") {
+        if (sharedPreferencesManager.getLanguage() == "ar") {
             binding.passwordEdt.gravity = Gravity.START
             binding.passwordEdt.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
 
             binding.emailOrPhoneEdt.textAlignment = View.TEXT_ALIGNMENT_VIEW_END
         }
         binding.termsConditionsLayout.termsConditionsCheckbox.isChecked =
-            sharedPreferencesManager.isTermsAccepted
+            sharedPreferencesManager.isTermsAccepted()
 
         // Re-applies the password alignment after every edit. Both branches set the same values.
         binding.passwordEdt.doAfterTextChanged {
-            if (sharedPreferencesManager.language == "ar") {
+            if (sharedPreferencesManager.getLanguage() == "ar") {
                 binding.passwordEdt.gravity = Gravity.START
                 binding.passwordEdt.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
             } else {
@@ -98,7 +98,7 @@ class LoginFragment : Fragment() {
         })
 
         // The stored country code becomes the picker default, then the picker is moved to it.
-        binding.countryPicker.setDefaultCountryUsingNameCode(sharedPreferencesManager.countryCode)
+        binding.countryPicker.setDefaultCountryUsingNameCode(sharedPreferencesManager.getCountryCode())
         binding.countryPicker.resetToDefaultCountry()
 
         // Persists every change, so the checkbox restores its state on the next visit.
@@ -120,13 +120,13 @@ class LoginFragment : Fragment() {
                             binding.emailOrPhoneEdt.text.toString(),
                             binding.passwordEdt.text.toString()
                         )
-                    Log.i("login", sharedPreferencesManager.userType.toString())
+                    Log.i("login", sharedPreferencesManager.getUserType().toString())
                     // The request carries the user type read back from preferences, which the
                     // owner and admin toggles write, not the local userType field.
                     loginViewModel.authIntent.send(
                         AuthIntent.Login(
                             loginRequest,
-                            sharedPreferencesManager.userType
+                            sharedPreferencesManager.getUserType()
                         )
                     )
                 }
@@ -196,7 +196,7 @@ class LoginFragment : Fragment() {
                 sharedPreferencesManager.saveObject("USER", authViewState.response)
 
                 // user data
-                if (sharedPreferencesManager.userType == UserTypeEnum.Owner.value) {
+                if (sharedPreferencesManager.getUserType() == UserTypeEnum.Owner.value) {
                     sharedPreferencesManager.saveEmail(authViewState.response.user?.email)
                     sharedPreferencesManager.saveName(authViewState.response.user?.name)
 

@@ -14,7 +14,7 @@ import com.quanovan.domain.auth.usecases.LoginUseCase
 import com.quanovan.domain.auth.usecases.LogoutUseCase
 import com.quanovan.domain.auth.usecases.UpdatePasswordUseCse
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 

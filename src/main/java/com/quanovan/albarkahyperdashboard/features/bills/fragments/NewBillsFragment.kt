@@ -317,7 +317,7 @@ class NewBillsFragment : Fragment(), OnItemClickListener {
         binding.search.searchProducts.isFocusable = false
         // Checked while the view is being created. A user in the Other login state is sent to
         // login before using the list.
-        if (sharedPreferencesManager.loginState.equals(LoginStateEnum.Other.value)) {
+        if (sharedPreferencesManager.getLoginState().equals(LoginStateEnum.Other.value)) {
             findNavController().navigate(R.id.toLogin)
         }
 

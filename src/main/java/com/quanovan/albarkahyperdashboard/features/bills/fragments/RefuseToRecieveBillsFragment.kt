@@ -276,7 +276,7 @@ class RefuseToRecieveBillsFragment : Fragment(), OnItemClickListener {
         // Not focusable, so a tap opens the bottom sheet instead of the keyboard.
         search.searchProducts.isFocusable = false
         // This runs after the first request has already been sent.
-        if (sharedPreferencesManager.loginState == LoginStateEnum.Other.value) {
+        if (sharedPreferencesManager.getLoginState() == LoginStateEnum.Other.value) {
             findNavController().navigate(R.id.toLogin)
         }
     }

@@ -139,9 +139,9 @@ class ChatOrderRoomsFragment: Fragment() {
     private fun initViews(){
         // Owner users skip the owner picker and load shops for their stored owner id. Other users
         // pick an owner first.
-        if (sharedPreferencesManager.userType == UserTypeEnum.Owner.value){
+        if (sharedPreferencesManager.getUserType() == UserTypeEnum.Owner.value){
             binding.ownerCont.visibility = GONE
-            ownerId = sharedPreferencesManager.ownerId
+            ownerId = sharedPreferencesManager.getOwnerId()
             getShopsByOwnerId()
         }
         else

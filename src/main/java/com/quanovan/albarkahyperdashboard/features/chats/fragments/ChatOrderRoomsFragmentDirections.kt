@@ -16,10 +16,9 @@ class ChatOrderRoomsFragmentDirections private constructor() {
         val ownerId: Int,
         val shopId: Int
     ) : NavDirections {
-        override val actionId = R.id.view_orderChatsFragment
+        override fun getActionId(): Int = R.id.view_orderChatsFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // These keys must match the argument names the target destination reads from its
                 // Bundle. Renaming one on either side alone leaves that argument unset.

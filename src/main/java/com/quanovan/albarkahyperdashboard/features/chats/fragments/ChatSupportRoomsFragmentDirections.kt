@@ -10,10 +10,9 @@ class ChatSupportRoomsFragmentDirections private constructor() {
   private data class ViewSupportChatsFragment(
     val chatId: Int
   ) : NavDirections {
-    override val actionId: Int = R.id.view_supportChatsFragment
+    override fun getActionId(): Int = R.id.view_supportChatsFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The "chatId" key must match the argument name the destination reads, or the value won't
         // reach it.

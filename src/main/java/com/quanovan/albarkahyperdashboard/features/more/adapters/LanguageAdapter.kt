@@ -66,11 +66,11 @@ class LanguageAdapter(
     private fun chooseLanguage(newValue: String) {
         when {
             newValue == "ar" -> {
-                if (sharedPreferencesManager.language != "ar")
+                if (sharedPreferencesManager.getLanguage() != "ar")
                     maincontext.updateLocale(Locale("ar"))
 
             }
-            newValue == "en" -> if (sharedPreferencesManager.language != "en") {
+            newValue == "en" -> if (sharedPreferencesManager.getLanguage() != "en") {
                 maincontext.updateLocale(Locale("en"))
 
             }

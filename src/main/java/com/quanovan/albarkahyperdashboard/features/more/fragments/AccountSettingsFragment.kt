@@ -84,14 +84,14 @@ class AccountSettingsFragment : Fragment() {
             findNavController().popBackStack()
         }
         binding.toolbar.tvTitle.text = getString(R.string.account_setting)
-        sharedPreferencesManager.userPhoto?.let {
+        sharedPreferencesManager.getUserPhoto()?.let {
             Helper.loadImage(requireContext(), it, binding.profilePic)
         } ?: kotlin.run {
             binding.profilePic.setImageResource(R.drawable.circle_gray)
         }
-        binding.name.setText(sharedPreferencesManager.name)
-        binding.email.setText(sharedPreferencesManager.email)
-        binding.phoneNumber.setText(sharedPreferencesManager.phone)
+        binding.name.setText(sharedPreferencesManager.getName())
+        binding.email.setText(sharedPreferencesManager.getEmail())
+        binding.phoneNumber.setText(sharedPreferencesManager.getPhone())
         binding.toolbar.mainToolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
         }
@@ -158,7 +158,7 @@ class AccountSettingsFragment : Fragment() {
                 sharedPreferencesManager.saveObject("USER", moreViewState.user)
                 // For the Owner user type, email, name and avatar come from the nested user
                 // object. For other types they are read from the top level.
-                if (sharedPreferencesManager.userType == UserTypeEnum.Owner.value) {
+                if (sharedPreferencesManager.getUserType() == UserTypeEnum.Owner.value) {
                     sharedPreferencesManager.saveEmail(moreViewState.user.user?.email)
                     sharedPreferencesManager.saveName(moreViewState.user.user?.name)
                     moreViewState.user.user?.let { user ->

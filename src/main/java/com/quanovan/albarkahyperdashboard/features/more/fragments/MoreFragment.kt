@@ -128,7 +128,7 @@ class MoreFragment : Fragment() {
                         // photo, phone and token become null, and the login state becomes Other.
                         findNavController().navigate(R.id.toLogin)
                         // Clear the stored session of the logged out user
-                        sharedPreferencesManager.loginState = LoginStateEnum.Other.value
+                        sharedPreferencesManager.setLoginState(LoginStateEnum.Other.value)
                         sharedPreferencesManager.saveObject("USER", null)
                         sharedPreferencesManager.saveName(null)
                         sharedPreferencesManager.saveEmail(null)
@@ -216,7 +216,7 @@ class MoreFragment : Fragment() {
     private fun initViews() {
         popupDialog = PopupDialog(requireContext())
         // Support is hidden for the Owner user type and shown for every other type.
-        if (sharedPreferencesManager.userType == UserTypeEnum.Owner.value) {
+        if (sharedPreferencesManager.getUserType() == UserTypeEnum.Owner.value) {
             binding.support.visibility = View.GONE
         } else binding.support.visibility = View.VISIBLE
         initUserData()
@@ -225,12 +225,12 @@ class MoreFragment : Fragment() {
     private fun initUserData() {
         // Only a LoggedIn state fills the profile and relabels the button as logout. Any other
         // state hides the profile data.
-        if (sharedPreferencesManager.loginState == LoginStateEnum.LoggedIn.value) {
-            binding.userName.text = sharedPreferencesManager.name
-            binding.phone.text = sharedPreferencesManager.phone
+        if (sharedPreferencesManager.getLoginState() == LoginStateEnum.LoggedIn.value) {
+            binding.userName.text = sharedPreferencesManager.getName()
+            binding.phone.text = sharedPreferencesManager.getPhone()
             // The photo is loaded only when one is stored, so the view keeps its layout default
             // otherwise.
-            sharedPreferencesManager.userPhoto?.let {
+            sharedPreferencesManager.getUserPhoto()?.let {
                 Helper.loadImage(requireContext(), it, binding.userPhoto)
             }
             binding.signIn.text = getString(ResourcesR.string.logout)

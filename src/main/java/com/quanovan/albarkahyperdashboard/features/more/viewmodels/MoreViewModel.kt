@@ -10,7 +10,7 @@ import com.quanovan.domain.more.usecases.AccountSettingUsesCase
 import com.quanovan.domain.more.usecases.LanguageUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
 
 /**

@@ -16,7 +16,7 @@ import com.quanovan.domain.owner.usecases.UpdateOwnerUseCase
 import com.quanovan.domain.storage.models.Owner
 
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch

@@ -42,7 +42,7 @@ class ReportsFragment : Fragment() {
     private lateinit var ownerAdapter: ArrayAdapter<String>
     private lateinit var shopAdapter: ArrayAdapter<String>
     private val sharedPreferencesManager: SharedPreferencesManager by inject()
-    private var selectedOwnerId: Int = sharedPreferencesManager.ownerId
+    private var selectedOwnerId: Int = sharedPreferencesManager.getOwnerId()
     /**
      * Stays -1 until a shop is picked and is sent as the string "-1".
      */
@@ -81,7 +81,7 @@ class ReportsFragment : Fragment() {
         setEmptyReports(true)
         // Admins pick an owner first and get that owner's shops from the owner list. Other users
         // use the stored owner id and go straight to their shops.
-        if(sharedPreferencesManager.userType == UserTypeEnum.Admin.value) {
+        if(sharedPreferencesManager.getUserType() == UserTypeEnum.Admin.value) {
             getOwners()
         }
         else{

@@ -17,10 +17,9 @@ class StorageFragmentDirections private constructor() {
   private data class ViewProductDetailsFragment(
     val productId: Int
   ) : NavDirections {
-    override val actionId: Int = R.id.view_productDetailsFragment
+    override fun getActionId(): Int = R.id.view_productDetailsFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key must match the argument name declared for this destination in the navigation
         // graph.
@@ -32,10 +31,9 @@ class StorageFragmentDirections private constructor() {
   private data class ViewDiscountDetailsFragment(
     val discountId: Int
   ) : NavDirections {
-    override val actionId: Int = R.id.view_discountDetailsFragment
+    override fun getActionId(): Int = R.id.view_discountDetailsFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("discountId", this.discountId)
         return result
@@ -45,10 +43,9 @@ class StorageFragmentDirections private constructor() {
   private data class ViewAddNewDiscountFragment(
     val discount: Discount?
   ) : NavDirections {
-    override val actionId: Int = R.id.view_addNewDiscountFragment
+    override fun getActionId(): Int = R.id.view_addNewDiscountFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked first; a null discount is stored as null under "discount".
         if (Parcelable::class.java.isAssignableFrom(Discount::class.java)) {

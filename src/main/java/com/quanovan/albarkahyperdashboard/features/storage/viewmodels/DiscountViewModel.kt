@@ -16,7 +16,7 @@ import com.quanovan.domain.storage.usecases.SetDiscountStatusUseCase
 import com.quanovan.domain.storage.usecases.StoreDiscountUseCase
 
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch

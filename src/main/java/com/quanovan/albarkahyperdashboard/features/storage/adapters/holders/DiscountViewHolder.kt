@@ -31,7 +31,7 @@ class DiscountViewHolder(
     fun setData(discount: Discount?) {
         // Both branches set visibility and weights because holders are reused. With the owner
         // column hidden, a weightSum of 2 lets the remaining columns fill the row.
-        if(sharedPreferencesManager.userType == UserTypeEnum.Owner.value) {
+        if(sharedPreferencesManager.getUserType() == UserTypeEnum.Owner.value) {
             binding.ownerCont.visibility = View.GONE
             binding.ownerTitle.visibility = View.GONE
             binding.itemsCont.weightSum = 2.0f

@@ -180,7 +180,7 @@ class DiscountDetailsFragment : Fragment(), OnItemsChangedListener {
     private fun setOwnerData() {
         // Owner users do not see the owner block; other user types see the owner's avatar and
         // name.
-        if (sharedPreferencesManager.userType == UserTypeEnum.Owner.value) {
+        if (sharedPreferencesManager.getUserType() == UserTypeEnum.Owner.value) {
             binding.details.ownerCont.visibility = View.GONE
         } else {
             Helper.loadImage(requireContext(), discount?.owner?.user?.avatar!!, binding.details.ownerImage)

@@ -147,10 +147,10 @@ class AddNewProductFragment : Fragment(), OnItemClickListener {
         setImagesAdapter()
         // An owner account hides the owner dropdown and loads shops for its own id. Any other
         // account loads the owner list instead.
-        if (sharedPreferencesManager.userType == UserTypeEnum.Owner.value)
+        if (sharedPreferencesManager.getUserType() == UserTypeEnum.Owner.value)
         {
             binding.ownerCont.visibility = View.GONE
-            ownerId = sharedPreferencesManager.ownerId
+            ownerId = sharedPreferencesManager.getOwnerId()
             getShopsByOwnerId()
         }
         else
@@ -171,7 +171,7 @@ class AddNewProductFragment : Fragment(), OnItemClickListener {
 
             // Only an admin takes the owner from the product; an owner account keeps the id set
             // above.
-            if (sharedPreferencesManager.userType == UserTypeEnum.Admin.value)
+            if (sharedPreferencesManager.getUserType() == UserTypeEnum.Admin.value)
                     ownerId = product?.owner?.id
 
             catId = product?.category?.id

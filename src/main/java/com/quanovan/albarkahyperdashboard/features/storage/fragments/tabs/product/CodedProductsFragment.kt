@@ -116,7 +116,7 @@ class CodedProductsFragment : Fragment(), OnItemClickListener {
         binding.search.searchProducts.hint = getString(R.string.products_search)
         // 0 is sent for Owner users and null for everyone else. The same value goes into the list
         // filter and the details request.
-        isOwner = if (sharedPreferencesManager.userType == UserTypeEnum.Owner.value) 0 else null
+        isOwner = if (sharedPreferencesManager.getUserType() == UserTypeEnum.Owner.value) 0 else null
         setProductsAdapter()
         // The first page is requested before observeViews starts collecting, so the result depends
         // on productState retaining its latest value.
@@ -485,9 +485,9 @@ class CodedProductsFragment : Fragment(), OnItemClickListener {
         // An Owner user can only add to their own shops, so the owner picker is hidden and shops
         // are requested at once. Other users pick an owner first, and shops load after that
         // choice.
-        if (sharedPreferencesManager.userType == UserTypeEnum.Owner.value) {
+        if (sharedPreferencesManager.getUserType() == UserTypeEnum.Owner.value) {
             binding.bottomAddProduct.ownerCont.visibility = View.GONE
-            ownerId = sharedPreferencesManager.ownerId
+            ownerId = sharedPreferencesManager.getOwnerId()
             getShopsByOwnerId()
         } else getOwners()
         binding.bottomAddProduct.addProduct.textView.text = getString(R.string.add_product)
