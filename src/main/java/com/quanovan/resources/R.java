@@ -1068,6 +1068,10 @@ public final class R {
 
     public static final int title_selector = 0x7f08035f;
 
+    public static final int png_united_states_united_kingdom_flag_24 = 0x7f080360;
+
+    public static final int saudia_arabia_flag_24 = 0x7f080361;
+
     private drawable() {
     }
   }

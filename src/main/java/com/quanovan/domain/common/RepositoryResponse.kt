@@ -12,11 +12,11 @@ import retrofit2.Response
 interface RepositoryResponse {
     fun <T> baseResponse(
         response: Response<BaseResponse<T>>?
-    ): BaseResponse<T>? {
-        // A 200 passes the parsed body through as is, which may be null; every other code builds a
-        // response with status false.
+    ): BaseResponse<T> {
+        // A 200 passes the parsed body through as is (an empty body gives status false); every
+        // other code builds a response with status false.
         return when(response?.code()) {
-            200 -> response.body()
+            200 -> response.body() ?: BaseResponse(message = response.message(), status = false)
             // A 422 carries a JSON error body whose "message" value is flattened into plain text.
             422 -> {
                 val errorBody = response.errorBody()?.charStream()!!.readText()

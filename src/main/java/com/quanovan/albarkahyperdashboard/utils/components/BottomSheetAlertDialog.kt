@@ -33,18 +33,18 @@ class BottomSheetAlertDialog {
         // The content view is set again on each call, so views and listeners are looked up fresh
         // each time the dialog is shown.
         dialog.setContentView(R.layout.bottomsheet_layout)
-        val customer_layout: LinearLayout = dialog.findViewById<LinearLayout>(R.id.customer_layout);
-        val header: TextView = dialog.findViewById<TextView>(R.id.header)
-        val customer_name: TextView = dialog.findViewById<TextView>(R.id.customer_name)
-        val facility_name: TextView = dialog.findViewById<TextView>(R.id.facility_name)
-        val phone: TextView = dialog.findViewById<TextView>(R.id.phone)
-        val address: TextView = dialog.findViewById<TextView>(R.id.address)
-        val close_btn: LinearLayout = dialog.findViewById<LinearLayout>(R.id.close)
-        val status_layout: LinearLayout = dialog.findViewById<LinearLayout>(R.id.status_layout)
-        val facility_sname: TextView = dialog.findViewById<TextView>(R.id.facility_sname)
-        val delivered: RadioButton = dialog.findViewById<RadioButton>(R.id.delivered)
-        val refused: RadioButton = dialog.findViewById<RadioButton>(R.id.refused)
-        val cancelled: RadioButton = dialog.findViewById<RadioButton>(R.id.cancelled)
+        val customer_layout: LinearLayout = dialog.findViewById<LinearLayout>(R.id.customer_layout)!!;
+        val header: TextView = dialog.findViewById<TextView>(R.id.header)!!
+        val customer_name: TextView = dialog.findViewById<TextView>(R.id.customer_name)!!
+        val facility_name: TextView = dialog.findViewById<TextView>(R.id.facility_name)!!
+        val phone: TextView = dialog.findViewById<TextView>(R.id.phone)!!
+        val address: TextView = dialog.findViewById<TextView>(R.id.address)!!
+        val close_btn: LinearLayout = dialog.findViewById<LinearLayout>(R.id.close)!!
+        val status_layout: LinearLayout = dialog.findViewById<LinearLayout>(R.id.status_layout)!!
+        val facility_sname: TextView = dialog.findViewById<TextView>(R.id.facility_sname)!!
+        val delivered: RadioButton = dialog.findViewById<RadioButton>(R.id.delivered)!!
+        val refused: RadioButton = dialog.findViewById<RadioButton>(R.id.refused)!!
+        val cancelled: RadioButton = dialog.findViewById<RadioButton>(R.id.cancelled)!!
         // "Customer" shows the contact section and "Status" shows the status radios. Any other TAG
         // leaves both sections as the layout defines them.
         if (data.TAG.equals("Customer")) {

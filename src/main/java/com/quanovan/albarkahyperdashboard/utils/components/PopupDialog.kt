@@ -42,14 +42,14 @@ class PopupDialog(context: Context) {
         popupMenuItemLiveData: MutableLiveData<String>,
     ){
         dialog.setContentView(popup)
-        val message = dialog.findViewById<EditText>(R.id.message)
-        val header = dialog.findViewById<TextView>(R.id.header)
-        val close = dialog.findViewById<ConstraintLayout>(R.id.close)
-        val cancel = dialog.findViewById<ConstraintLayout>(R.id.cancel)
+        val message = dialog.findViewById<EditText>(R.id.message)!!
+        val header = dialog.findViewById<TextView>(R.id.header)!!
+        val close = dialog.findViewById<ConstraintLayout>(R.id.close)!!
+        val cancel = dialog.findViewById<ConstraintLayout>(R.id.cancel)!!
 
-        val closeText = close.findViewById<TextView>(R.id.textView)
-        val cancelText = cancel.findViewById<TextView>(R.id.textView)
-        val closeImg = dialog.findViewById<ImageView>(R.id.close_img)
+        val closeText = close.findViewById<TextView>(R.id.textView)!!
+        val cancelText = cancel.findViewById<TextView>(R.id.textView)!!
+        val closeImg = dialog.findViewById<ImageView>(R.id.close_img)!!
         closeText.text= context.getString(com.quanovan.resources.R.string.back)
         cancelText.text= context.getString(com.quanovan.resources.R.string.ok)
 
@@ -103,7 +103,7 @@ class PopupDialog(context: Context) {
         popupMenuItemLiveData: MutableLiveData<String>
     ){
         dialog.setContentView(languagePopup)
-        val languageRv = dialog.findViewById<RecyclerView>(R.id.languageRV)
+        val languageRv = dialog.findViewById<RecyclerView>(R.id.languageRV)!!
         languageRv.adapter = LanguageAdapter(context, listOfLanguages, popupMenuItemLiveData, dialog)
         dialog.show()
         dialog.window?.setLayout(
@@ -124,12 +124,12 @@ class PopupDialog(context: Context) {
                     updatePasswordResponseMutableLiveData: MutableLiveData<UpdatePasswordResponse>
                     ){
         dialog.setContentView(R.layout.dialog_changepassword)
-        val oldPass = dialog.findViewById<EditText>(R.id.old_pass)
-        val newPass = dialog.findViewById<EditText>(R.id.new_password)
-        val confirmPass = dialog.findViewById<EditText>(R.id.confirm_pass)
-        val buttonLayout = dialog.findViewById<ConstraintLayout>(R.id.sign_btn_progress)
-        val progressBar = buttonLayout.findViewById<ProgressBar>(R.id.progressBar2)
-        val btnTextView = buttonLayout.findViewById<TextView>(R.id.textView)
+        val oldPass = dialog.findViewById<EditText>(R.id.old_pass)!!
+        val newPass = dialog.findViewById<EditText>(R.id.new_password)!!
+        val confirmPass = dialog.findViewById<EditText>(R.id.confirm_pass)!!
+        val buttonLayout = dialog.findViewById<ConstraintLayout>(R.id.sign_btn_progress)!!
+        val progressBar = buttonLayout.findViewById<ProgressBar>(R.id.progressBar2)!!
+        val btnTextView = buttonLayout.findViewById<TextView>(R.id.textView)!!
         btnTextView.text= mcontext.getString(com.quanovan.resources.R.string.change)
 
         buttonLayout.setOnClickListener {

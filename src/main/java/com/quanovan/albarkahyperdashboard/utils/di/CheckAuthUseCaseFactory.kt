@@ -9,6 +9,6 @@ internal object CheckAuthUseCaseFactory : (Scope, ParametersHolder) -> CheckAuth
     override fun invoke(scope: Scope, parameters: ParametersHolder): CheckAuthUseCase {
         // Only AuthRepo is resolved and parameters are ignored, so every caller gets identically
         // wired instances.
-        return CheckAuthUseCase(authRepo = scope.get<AuthRepo>())
+        return CheckAuthUseCase(repo = scope.get<AuthRepo>())
     }
 }

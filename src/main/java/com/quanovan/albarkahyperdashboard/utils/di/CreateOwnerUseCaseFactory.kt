@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 internal object CreateOwnerUseCaseFactory : (Scope, ParametersHolder) -> CreateOwnerUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CreateOwnerUseCase {
         // A missing OwnersRepo definition makes this call throw a Koin resolution exception.
-        return CreateOwnerUseCase(ownersRepo = scope.get<OwnersRepo>())
+        return CreateOwnerUseCase(repo = scope.get<OwnersRepo>())
     }
 }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 internal object GetOwnersInMoreUseCaseFactory : (Scope, ParametersHolder) -> GetOwnersInMoreUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetOwnersInMoreUseCase {
-        return GetOwnersInMoreUseCase(ownersRepo = scope.get<OwnersRepo>())
+        return GetOwnersInMoreUseCase(repo = scope.get<OwnersRepo>())
     }
 }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 internal object GetReportsUseCaseFactory : (Scope, ParametersHolder) -> GetReportsUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetReportsUseCase {
-        return GetReportsUseCase(reportsRepo = scope.get<ReportsRepo>())
+        return GetReportsUseCase(repo = scope.get<ReportsRepo>())
     }
 }

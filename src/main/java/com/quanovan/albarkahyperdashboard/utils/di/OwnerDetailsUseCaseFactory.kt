@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 internal object OwnerDetailsUseCaseFactory : (Scope, ParametersHolder) -> OwnerDetailsUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): OwnerDetailsUseCase {
         // The repo is looked up from the given scope on every call; nothing is cached here.
-        return OwnerDetailsUseCase(ownersRepo = scope.get<OwnersRepo>())
+        return OwnerDetailsUseCase(repo = scope.get<OwnersRepo>())
     }
 }

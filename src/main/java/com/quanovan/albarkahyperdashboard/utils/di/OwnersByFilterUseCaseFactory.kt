@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 internal object OwnersByFilterUseCaseFactory : (Scope, ParametersHolder) -> OwnersByFilterUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): OwnersByFilterUseCase {
         // Throws at resolution time if no OwnersRepo definition is reachable from this scope.
-        return OwnersByFilterUseCase(ownersRepo = scope.get<OwnersRepo>())
+        return OwnersByFilterUseCase(repo = scope.get<OwnersRepo>())
     }
 }

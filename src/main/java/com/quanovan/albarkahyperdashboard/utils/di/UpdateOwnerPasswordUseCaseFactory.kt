@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 internal object UpdateOwnerPasswordUseCaseFactory : (Scope, ParametersHolder) -> UpdateOwnerPasswordUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): UpdateOwnerPasswordUseCase {
-        return UpdateOwnerPasswordUseCase(ownersRepo = scope.get<OwnersRepo>())
+        return UpdateOwnerPasswordUseCase(repo = scope.get<OwnersRepo>())
     }
 }

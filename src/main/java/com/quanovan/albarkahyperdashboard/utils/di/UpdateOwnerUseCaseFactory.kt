@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 internal object UpdateOwnerUseCaseFactory : (Scope, ParametersHolder) -> UpdateOwnerUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): UpdateOwnerUseCase {
-        return UpdateOwnerUseCase(ownersRepo = scope.get<OwnersRepo>())
+        return UpdateOwnerUseCase(repo = scope.get<OwnersRepo>())
     }
 }

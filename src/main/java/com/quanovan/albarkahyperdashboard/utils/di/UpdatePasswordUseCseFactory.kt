@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 internal object UpdatePasswordUseCseFactory : (Scope, ParametersHolder) -> UpdatePasswordUseCse {
     override fun invoke(scope: Scope, parameters: ParametersHolder): UpdatePasswordUseCse {
         // Resolves AuthRepo from the scope on each call; this object holds no state between calls.
-        return UpdatePasswordUseCse(authRepo = scope.get<AuthRepo>())
+        return UpdatePasswordUseCse(repo = scope.get<AuthRepo>())
     }
 }

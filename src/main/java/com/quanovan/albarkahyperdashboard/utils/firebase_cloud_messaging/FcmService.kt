@@ -4,6 +4,8 @@ import android.util.Log
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.quanovan.albarkahyperdashboard.utils.firebase_cloud_messaging.util.NotificationHelper
+import com.quanovan.albarkahyperdashboard.utils.firebase_cloud_messaging.util.NotificationObject
 
 class FcmService : FirebaseMessagingService() {
 
@@ -18,9 +20,7 @@ class FcmService : FirebaseMessagingService() {
         // If the key is missing, toString() gives the text "null" rather than a null value.
         val title = remoteMessage.data["title"].toString()
         body = remoteMessage.data["body"].toString()
-        // getValue throws NoSuchElementException when "info" is absent, unlike the indexed reads
-        // above.
-        val info = remoteMessage.data.getValue("info")
-
+        val info = remoteMessage.data["info"]
+        NotificationHelper.show(this, NotificationObject(title, body))
     }
 }

@@ -5,6 +5,7 @@ import com.quanovan.domain.auth.requests.ForgetPasswordByEmailRequest
 import com.quanovan.domain.auth.requests.LoginRequest
 import com.quanovan.domain.auth.requests.UpdatePasswordRequest
 import com.quanovan.domain.auth.responses.ForgetPasswordResponseData
+import com.quanovan.domain.auth.responses.UpdatePasswordResponse
 import com.quanovan.domain.common.BaseResponse
 import retrofit2.Response
 import retrofit2.http.Body
@@ -21,7 +22,7 @@ interface EndPoints {
     suspend fun login(@Body loginRequest: LoginRequest, @Path("userType") userType: String): Response<BaseResponse<LoginResponse>>
 
     @GET("{userType}/profile")
-    suspend fun checkAuth(@Path("userType") userType: String): Response<BaseResponse<Any>>
+    suspend fun checkAuth(@Path("userType") userType: String): Response<BaseResponse<Any?>>
 
     /**
      * Logout is a GET, not a POST.
@@ -36,11 +37,10 @@ interface EndPoints {
     ): Response<BaseResponse<String>>
 
     /**
-     * The response data type is left open, so callers can rely only on the common BaseResponse
-     * fields.
+     * The response data may be null, so callers rely mainly on the common BaseResponse fields.
      */
     @POST("{userType}/update-password")
-    suspend fun updatePasswordReset(@Path("userType") userType: String, @Body updatePasswordRequest : UpdatePasswordRequest ): Response<BaseResponse<*>>
+    suspend fun updatePasswordReset(@Path("userType") userType: String, @Body updatePasswordRequest : UpdatePasswordRequest ): Response<BaseResponse<UpdatePasswordResponse?>>
 
     @POST("{userType}/forget-password")
     suspend fun forgetPasswordByEmail(

@@ -30,7 +30,7 @@ class BillsRepoImpl constructor(
     override suspend fun getOrderByFilter(
         page: Int,
         filter: OrdersFilterRequestBody
-    ): BaseResponse<List<Order>>? {
+    ): BaseResponse<List<Order>> {
         return try {
             // An empty region list selects the overload without a region argument, so no region
             // value is sent at all rather than an empty one.
@@ -66,7 +66,7 @@ class BillsRepoImpl constructor(
         }
     }
 
-    override suspend fun getOrderDetails(id: String): BaseResponse<Order>? {
+    override suspend fun getOrderDetails(id: String): BaseResponse<Order> {
         return try {
             val response =api?.orderDetails(sharedPreferencesManager.getUserType(),id)
             baseResponse(response)
@@ -75,7 +75,7 @@ class BillsRepoImpl constructor(
         }
     }
 
-    override suspend fun getOrdersStatus(): BaseResponse<List<OrderStatus>>? {
+    override suspend fun getOrdersStatus(): BaseResponse<List<OrderStatus>> {
         return try {
             val response = api?.getOrdersStatus(sharedPreferencesManager.getUserType())
             baseResponse(response)
@@ -84,7 +84,7 @@ class BillsRepoImpl constructor(
         }
     }
 
-    override suspend fun updateOrderStatus(id: String): BaseResponse<Order>? {
+    override suspend fun updateOrderStatus(id: String): BaseResponse<Order> {
         return try {
             val response = api?.updateOrderStatus(sharedPreferencesManager.getUserType(),id)
             baseResponse(response)
@@ -96,7 +96,7 @@ class BillsRepoImpl constructor(
     override suspend fun cancelOrder(
         id: String,
         reasonMessage: String
-    ): BaseResponse<Order>? {
+    ): BaseResponse<Order> {
         return try {
             val response = api?.cancelOrder(sharedPreferencesManager.getUserType(),id,reasonMessage)
             baseResponse(response)
@@ -108,7 +108,7 @@ class BillsRepoImpl constructor(
     override suspend fun returnOrder(
         id: String,
         reasonMessage: String
-    ): BaseResponse<Order>? {
+    ): BaseResponse<Order> {
         return try {
             val response = api?.returnOrder(sharedPreferencesManager.getUserType(),id,reasonMessage)
             baseResponse(response)
@@ -117,7 +117,7 @@ class BillsRepoImpl constructor(
         }
     }
 
-    override suspend fun getGovernorate(countryId: String): BaseResponse<List<Governorate>>? {
+    override suspend fun getGovernorate(countryId: String): BaseResponse<List<Governorate>> {
         return try {
             val response =api?.getGovernorate(sharedPreferencesManager.getUserType(),countryId)
             baseResponse(response)
@@ -129,7 +129,7 @@ class BillsRepoImpl constructor(
     override suspend fun getRegionsByGovernorate(
         governorateId: String,
         countryId: String
-    ): BaseResponse<List<Region>>? {
+    ): BaseResponse<List<Region>> {
         return try {
             val response =api?.getRegionsByGovernorate(sharedPreferencesManager.getUserType(),governorateId,countryId)
             baseResponse(response)

@@ -33,7 +33,7 @@ interface EndPoints {
         @Query("owner_id") ownerId: Int,
         @Query("shop_id") shopId: Int,
         @Query("paginator") paginator: Int = 1
-    ): Response<BaseResponse<ArrayList<OrderChatRoom>?>>
+    ): Response<BaseResponse<ArrayList<OrderChatRoom>>>
 
     @GET("{userType}/order-chat/{id}")
     suspend fun getOrderChats(
@@ -41,7 +41,7 @@ interface EndPoints {
         @Path("id") id: Int,
         @Query("owner_id") ownerId: Int,
         @Query("shop_id") shopId: Int
-    ): Response<BaseResponse<ArrayList<OrderChat>?>>
+    ): Response<BaseResponse<ArrayList<OrderChat>>>
 
     /**
      * The message goes in the body, while owner_id and shop_id still travel as query parameters.
@@ -52,14 +52,14 @@ interface EndPoints {
         @Body request: SendMessageRequest,
         @Query("owner_id") ownerId: Int,
         @Query("shop_id") shopId: Int
-    ): Response<BaseResponse<OrderChat?>>
+    ): Response<BaseResponse<OrderChat>>
 
     @GET("{userType}/chat")
     suspend fun getSupportChatRooms(
         @Path("userType") userType: String,
         @Query("page") page: Int,
         @Query("paginator") paginator: Int = 1
-    ): Response<BaseResponse<ArrayList<SupportChatRoom>?>>
+    ): Response<BaseResponse<ArrayList<SupportChatRoom>>>
 
     /**
      * Support chats take no owner or shop id, unlike the order chat calls above.
@@ -68,12 +68,12 @@ interface EndPoints {
     suspend fun getSupportChats(
         @Path("userType") userType: String,
         @Path("id") id: Int
-    ): Response<BaseResponse<SupportChatResponse?>>
+    ): Response<BaseResponse<SupportChatResponse>>
 
     @POST("{userType}/chat")
     suspend fun sendSupportChatMessage(
         @Path("userType") userType: String,
         @Body request: SendMessageRequest
-    ): Response<BaseResponse<SupportChat?>>
+    ): Response<BaseResponse<SupportChat>>
 
 }

@@ -36,7 +36,7 @@ class OwnersRepoImpl(
             ).run { baseResponse(this) }
         } catch (e: Exception) {
             // Exceptions from the call are returned as a BaseResponse and are not rethrown.
-            e.handleServerExceptions()
+            handleServerExceptions(e)
         }
     }
 
@@ -54,7 +54,7 @@ class OwnersRepoImpl(
                 filter = filter.search
             ).run { baseResponse(this) }
         } catch (e: Exception) {
-            e.handleServerExceptions()
+            handleServerExceptions(e)
         }
     }
 
@@ -65,7 +65,7 @@ class OwnersRepoImpl(
                 request = request
             ).run { baseResponse(this) }
         } catch (e: Exception) {
-            e.handleServerExceptions()
+            handleServerExceptions(e)
         }
     }
 
@@ -76,7 +76,7 @@ class OwnersRepoImpl(
                 id = id
             ).run { baseResponse(this) }
         } catch (e: Exception) {
-            e.handleServerExceptions()
+            handleServerExceptions(e)
         }
     }
 
@@ -87,7 +87,7 @@ class OwnersRepoImpl(
                 id = id
             ).run { baseResponse(this) }
         } catch (e: Exception) {
-            e.handleServerExceptions()
+            handleServerExceptions(e)
         }
     }
 
@@ -99,7 +99,7 @@ class OwnersRepoImpl(
                 request = request
             ).run { baseResponse(this) }
         } catch (e: Exception) {
-            e.handleServerExceptions()
+            handleServerExceptions(e)
         }
     }
 
@@ -110,7 +110,7 @@ class OwnersRepoImpl(
                 request = request
             ).run { baseResponse(this) }
         } catch (e: Exception) {
-            e.handleServerExceptions()
+            handleServerExceptions(e)
         }
     }
 }

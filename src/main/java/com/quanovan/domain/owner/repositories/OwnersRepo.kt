@@ -18,13 +18,13 @@ interface OwnersRepo {
     suspend fun ownersByFilter(page: Int, filter: OwnerFilterRequestBody): BaseResponse<List<Owner>>
 
     /**
-     * BaseResponse<Nothing> carries no usable data value, since Nothing has no instances.
+     * The data of these four calls is Any?, since no caller reads it.
      */
-    suspend fun updateOwner(id: String, request: OwnerRequest): BaseResponse<Nothing>
+    suspend fun updateOwner(id: String, request: OwnerRequest): BaseResponse<Any?>
 
-    suspend fun updateOwnerStatus(id: String): BaseResponse<Nothing>
+    suspend fun updateOwnerStatus(id: String): BaseResponse<Any?>
 
-    suspend fun createOwner(request: OwnerRequest): BaseResponse<Nothing>
+    suspend fun createOwner(request: OwnerRequest): BaseResponse<Any?>
 
-    suspend fun updateOwnerPassword(request: UpdateOwnerPasswordRequest): BaseResponse<Nothing>
+    suspend fun updateOwnerPassword(request: UpdateOwnerPasswordRequest): BaseResponse<Any?>
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.quanovan.domain.auth.models.User
+import kotlinx.parcelize.parcelableCreator
 
 data class Owner(
     @SerializedName("id")
@@ -38,8 +39,8 @@ data class Owner(
             out.writeInt(1)
             out.writeInt(it)
         } ?: out.writeInt(0)
-        // The nested User goes inline after its flag. CREATOR reads it back with User.CREATOR at
-        // this same position.
+        // The nested User goes inline after its flag. CREATOR reads it back with
+        // parcelableCreator<User>() at this same position.
         user?.let {
             out.writeInt(1)
             it.writeToParcel(out, flags)
@@ -64,7 +65,7 @@ data class Owner(
             override fun createFromParcel(pc: Parcel): Owner = Owner(
                 if (pc.readInt() == 0) null else pc.readInt(),
                 if (pc.readInt() == 0) null else pc.readInt(),
-                if (pc.readInt() == 0) null else User.CREATOR.createFromParcel(pc),
+                if (pc.readInt() == 0) null else parcelableCreator<User>().createFromParcel(pc),
                 pc.readString(),
                 pc.readString(),
                 pc.readString(),

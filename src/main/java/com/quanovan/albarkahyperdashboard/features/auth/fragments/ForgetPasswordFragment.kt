@@ -52,7 +52,7 @@ class ForgetPasswordFragment : Fragment() {
         }
     }
 
-    internal fun collectResponse(state: AuthViewState){
+    internal fun collectResponse(state: AuthViewState?){
         // Hidden on every state, Idle included, before the branch runs.
         Helper.loadingAnimationVisibility(View.GONE, binding.actionLoadingAnimation.root)
         when(state){

@@ -180,7 +180,7 @@ class LoginFragment : Fragment() {
         }
     }
 
-    fun collectResponse(authViewState: AuthViewState) {
+    fun collectResponse(authViewState: AuthViewState?) {
         // Every state hides the loading overlay, including Idle, so the overlay shown by the
         // toggles or the terms text is cleared by any emitted state.
         Helper.loadingAnimationVisibility(View.GONE, binding.actionLoadingAnimation.root)
@@ -232,6 +232,8 @@ class LoginFragment : Fragment() {
             is AuthViewState.BtnSuccess -> {
                 loginProgressBtn.btnFinishedSuccessfully(getString(R.string.signin), null)
             }
+
+            else -> {}
         }
     }
 

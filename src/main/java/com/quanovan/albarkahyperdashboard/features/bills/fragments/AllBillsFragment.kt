@@ -254,7 +254,7 @@ class AllBillsFragment : Fragment(), OnItemClickListener {
                 loadingAnimationVisibility(VISIBLE, binding.bottomSearch.loading.root)
                 loadingAnimationVisibility(VISIBLE, binding.actionLoadingAnimation.root)
             }
-
+            else -> {}
         }
     }
 
@@ -559,9 +559,9 @@ class AllBillsFragment : Fragment(), OnItemClickListener {
     }
 
     private fun setSortData() {
-        filter.sort = Sort.ASC.value
+        sort = Sort.ASC.value
         if (binding.bottomSearch.sortCont.checkedRadioButtonId == binding.bottomSearch.desc.id)
-            filter.sort = Sort.DESC.value
+            sort = Sort.DESC.value
     }
 
 

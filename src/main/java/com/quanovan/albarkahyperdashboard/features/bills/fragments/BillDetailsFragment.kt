@@ -90,8 +90,8 @@ class BillDetailsFragment : Fragment() {
                     lifecycleScope.launch {
                         ordersViewModel.ordersIntent.send(
                             OrdersIntent.CancelOrder(
-                                orderId = orderId.toString(),
-                                reason = reason
+                                id = orderId.toString(),
+                                reasonMessage = reason.substringBeforeLast(",")
                             )
                         )
                     }
@@ -99,8 +99,8 @@ class BillDetailsFragment : Fragment() {
                     lifecycleScope.launch {
                         ordersViewModel.ordersIntent.send(
                             OrdersIntent.ReturnOrder(
-                                orderId = orderId.toString(),
-                                reason = reason
+                                id = orderId.toString(),
+                                reasonMessage = reason.substringBeforeLast(",")
                             )
                         )
                     }
@@ -160,6 +160,7 @@ class BillDetailsFragment : Fragment() {
             is OrdersViewState.Loading -> {
                 Helper.loadingAnimationVisibility(View.VISIBLE, binding.actionLoadingAnimation.root)
             }
+            else -> {}
         }
     }
 

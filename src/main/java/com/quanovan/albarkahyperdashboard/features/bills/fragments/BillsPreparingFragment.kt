@@ -270,9 +270,9 @@ class BillsPreparingFragment : Fragment(), OnItemClickListener {
                     }
                 }
 
-                // Any non-null item, whatever branch handled it, also resets the parent popup
-                // value to null.
-                ordersViewModel.parentPopupMenuItemLiveData.value = null
+                // Any non-null item, whatever branch handled it, is then cleared so it is not
+                // replayed when the view is recreated.
+                ordersViewModel.childPopupMenuItemLiveData.value = null
             }
         }
 
@@ -359,7 +359,7 @@ class BillsPreparingFragment : Fragment(), OnItemClickListener {
                 binding.layout.icon.setAnimation(com.quanovan.resources.R.raw.lottie_error)
                 binding.layout.tvMessage.text = it.error
             }
-
+            else -> {}
         }
     }
 
@@ -637,10 +637,10 @@ class BillsPreparingFragment : Fragment(), OnItemClickListener {
     }
 
     private fun setSortData() {
-        filter.sort = Sort.ASC.value
+        sort = Sort.ASC.value
         // The default is ascending; descending is used only when the desc button is checked.
         if (binding.bottomSearch.sortCont.checkedRadioButtonId == binding.bottomSearch.desc.id)
-            filter.sort = Sort.DESC.value
+            sort = Sort.DESC.value
 
     }
 

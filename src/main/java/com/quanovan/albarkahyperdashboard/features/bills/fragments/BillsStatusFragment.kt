@@ -217,7 +217,7 @@ class BillsStatusFragment : Fragment(), FragmentActionsHandler {
         binding.viewpagertab.setupWithViewPager(binding.viewpager)
     }
 
-    override fun <T : View?> setBottomSheet(bottomSheetBehavior: BottomSheetBehavior<T>) {}
+    override fun <T : View> setBottomSheet(bottomSheetBehavior: BottomSheetBehavior<T>) {}
 
     /**
      * The host activity must implement NavigationBarVisibilityListener, or this cast throws.

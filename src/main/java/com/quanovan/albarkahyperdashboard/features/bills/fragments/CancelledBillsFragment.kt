@@ -614,9 +614,9 @@ class CancelledBillsFragment : Fragment(), OnItemClickListener {
      * Sort is ASC unless the descending radio button is checked.
      */
     private fun setSortData() {
-        filter.sort = Sort.ASC.value
+        sort = Sort.ASC.value
         if (binding.bottomSearch.sortCont.checkedRadioButtonId == binding.bottomSearch.desc.id) {
-            filter.sort = Sort.DESC.value
+            sort = Sort.DESC.value
         }
     }
 

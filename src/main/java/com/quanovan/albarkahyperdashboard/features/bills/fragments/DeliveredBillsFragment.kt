@@ -261,6 +261,7 @@ class DeliveredBillsFragment : Fragment(), OnItemClickListener {
                 Helper.loadingAnimationVisibility(View.VISIBLE, binding.bottomSearch.loading.root)
                 Helper.loadingAnimationVisibility(View.VISIBLE, binding.actionLoadingAnimation.root)
             }
+            else -> {}
         }
     }
 
@@ -556,9 +557,9 @@ class DeliveredBillsFragment : Fragment(), OnItemClickListener {
 
     private fun setSortData() {
         // Defaults to ascending. It becomes descending only when the desc radio button is checked.
-        filter.sort = Sort.ASC.value
+        sort = Sort.ASC.value
         if (binding.bottomSearch.sortCont.checkedRadioButtonId == binding.bottomSearch.desc.id) {
-            filter.sort = Sort.DESC.value
+            sort = Sort.DESC.value
         }
     }
 

@@ -88,10 +88,10 @@ class NewBillsFragment : Fragment(), OnItemClickListener {
     private var filter = OrdersFilterRequest(
         status = status,
         sort = sort,
-    paymentMethod = "",
-    searchFilter = mapOf(key to ""),
+    method = "",
+    search = mapOf(key to ""),
     governorate = "",
-    regions = java.util.ArrayList()
+    regionList = java.util.ArrayList()
     )
     private var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
 
@@ -195,10 +195,10 @@ class NewBillsFragment : Fragment(), OnItemClickListener {
             filter = OrdersFilterRequest(
                 status = status,
                 sort = sort,
-                paymentMethod = paymentMethod,
-                searchFilter = searchFilter,
+                method = paymentMethod,
+                search = searchFilter,
                 governorate = selectedGovernorate,
-                regions = ArrayList()
+                regionList = ArrayList()
             )
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
             binding.bottomSearch.sortCont.check(
@@ -582,10 +582,10 @@ class NewBillsFragment : Fragment(), OnItemClickListener {
             filter = OrdersFilterRequest(
                 status = status,
                 sort = sort,
-                paymentMethod = paymentMethod,
-                searchFilter = mapOf(),
+                method = paymentMethod,
+                search = mapOf(),
                 governorate = selectedGovernorate,
-                regions = selectedRegions as ArrayList<Int>
+                regionList = selectedRegions as ArrayList<Int>
             )
         } else {
             Log.i("testBack", "filter2")
@@ -595,10 +595,10 @@ class NewBillsFragment : Fragment(), OnItemClickListener {
             filter = OrdersFilterRequest(
                 status = status,
                 sort = sort,
-                paymentMethod = paymentMethod,
-                searchFilter = searchFilter,
+                method = paymentMethod,
+                search = searchFilter,
                 governorate = selectedGovernorate,
-                regions = selectedRegions as ArrayList<Int>
+                regionList = selectedRegions as ArrayList<Int>
             )
         }
         getOrdersByStatus(page)
@@ -608,10 +608,10 @@ class NewBillsFragment : Fragment(), OnItemClickListener {
 
     private fun setSortData() {
         // ASC unless the desc button is checked, which includes the case where nothing is checked.
-        filter.sort = Sort.ASC.value //asc
+        sort = Sort.ASC.value //asc
 
         if (binding.bottomSearch.sortCont.checkedRadioButtonId == binding.bottomSearch.desc.id) {
-            filter.sort = Sort.DESC.value //desc
+            sort = Sort.DESC.value //desc
         }
     }
 

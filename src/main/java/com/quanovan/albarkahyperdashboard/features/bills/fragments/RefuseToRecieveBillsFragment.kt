@@ -252,6 +252,7 @@ class RefuseToRecieveBillsFragment : Fragment(), OnItemClickListener {
                 Helper.loadingAnimationVisibility(View.VISIBLE, actionLoadingAnimation.root)
 
             }
+            else -> {}
         }
 
     }
@@ -554,9 +555,9 @@ class RefuseToRecieveBillsFragment : Fragment(), OnItemClickListener {
      * Defaults to ascending and uses descending only when the desc button is checked.
      */
     private fun setSortData() {
-        filter.sort = Sort.ASC.value
+        sort = Sort.ASC.value
         if (binding.bottomSearch.sortCont.checkedRadioButtonId == binding.bottomSearch.desc.id)
-            filter.sort = Sort.DESC.value
+            sort = Sort.DESC.value
     }
 
     override fun onStart() {

@@ -114,7 +114,7 @@ class ChatOrderRoomsFragment: Fragment() {
                     Helper.showErrorDialog(requireContext(), state.error?:"")
             }
 
-            is ChatState.ServerError -> { setMsgLayout(state.error, com.quanovan.resources.R.raw.lottie_error) }
+            is ChatState.ServerError -> { setMsgLayout(state.error ?: "", com.quanovan.resources.R.raw.lottie_error) }
 
             is ChatState.ViewOrdersChatRooms -> {
                 // The current owner and shop ids go along with each page of rooms.
@@ -167,7 +167,8 @@ class ChatOrderRoomsFragment: Fragment() {
             // The field text is replaced only when ellipsizing leaves something to show.
             if (text.isNotEmpty()) binding.ownerList.setText(text, false)
             ownerId = owners[pos].id
-            // Choosing an owner reloads that owner's shops.
+            // Choosing an owner drops the previous owner's shop and reloads that owner's shops.
+            shopId = null
             getShopsByOwnerId()
         }
     }
@@ -185,7 +186,8 @@ class ChatOrderRoomsFragment: Fragment() {
             ).toString()
             if (text.isNotEmpty()) binding.shopList.setText(text, false)
             shopId = shops[pos].id
-            getChatRooms()
+            // A new pick starts the rooms over from page 1.
+            getChatRooms(1)
         }
     }
 
@@ -219,14 +221,14 @@ class ChatOrderRoomsFragment: Fragment() {
         binding.rvChatRooms.layoutManager = LinearLayoutManager(requireContext())
     }
 
-    private fun getChatRooms(){
+    private fun getChatRooms(page: Int = viewModel.pageState.value){
         lifecycleScope.launch {
             // Nothing is requested until a shop is chosen. Shops are only requested once ownerId
             // is set, so ownerId is expected here.
             shopId?.let {
                 viewModel.chatIntent.send(
                     ChatIntent.GetOrderChatRoomsIntent(
-                        page = viewModel.pageState.value,
+                        page = page,
                         ownerId = ownerId!!,
                         shopId = it
                     )

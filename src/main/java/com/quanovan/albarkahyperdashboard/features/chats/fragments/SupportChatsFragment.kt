@@ -102,6 +102,8 @@ class SupportChatsFragment : Fragment() {
 
                     is ChatState.SendSupportChatMessageResponse -> {
                     }
+
+                    else -> {}
                 }
             }
         }

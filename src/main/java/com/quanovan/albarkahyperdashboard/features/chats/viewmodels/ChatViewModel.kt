@@ -16,6 +16,8 @@ import com.quanovan.domain.chats.usecases.GetSupportChatRoomsUseCase
 import com.quanovan.domain.chats.usecases.GetSupportChatsUseCase
 import com.quanovan.domain.chats.usecases.SendOrderChatMessageUseCase
 import com.quanovan.domain.chats.usecases.SendSupportChatMessageUseCase
+import com.quanovan.domain.storage.models.Owner
+import com.quanovan.domain.storage.models.Shop
 import com.quanovan.domain.storage.usecases.GetOwnersUseCase
 import com.quanovan.domain.storage.usecases.GetShopsByOwnerIdUseCase
 import kotlinx.coroutines.Dispatchers
@@ -81,6 +83,8 @@ class ChatViewModel(
     internal fun getOrderChatRooms(
         page: Int, ownerId: Int, shopId: Int,
     ) {
+        // Page 1 starts a new list (e.g. another shop was picked), so the paging state starts over.
+        if (page == 1) { _pageState.value = 1; _hasMorePagesState.value = true }
         // The page flag is shared by the order and support room lists. After any last page, the
         // next call clears the list and still fetches, so the list is rebuilt from that response
         // alone.
@@ -119,7 +123,7 @@ class ChatViewModel(
                             when (response?.data) {
                                 null -> ChatState.Error(response?.message)
                                 else -> {
-                                    val paginator = response.paginator
+                                    val paginator = response.pagingator
                                     // A missing paginator counts as the last page.
                                     _hasMorePagesState.value = paginator?.hasMorePages ?: false
                                     if (paginator?.hasMorePages == true)
@@ -243,7 +247,7 @@ class ChatViewModel(
                             when (response?.data) {
                                 null -> ChatState.Error(response?.message)
                                 else -> {
-                                    val paginator = response.paginator
+                                    val paginator = response.pagingator
                                     _hasMorePagesState.value = paginator?.hasMorePages ?: false
                                     if (paginator?.hasMorePages == true)
                                         _pageState.value = paginator?.currentPage?.plus(1) ?: pageState.value
@@ -337,7 +341,7 @@ class ChatViewModel(
                 if (response?.data != null) {
                     // A non-list data value throws ClassCastException, which the catch turns into
                     // Error.
-                    val data = response.data as ArrayList<*>
+                    val data = response.data as ArrayList<Shop>
                     ChatState.ViewShops(data)
                 } else ChatState.Error(response?.message ?: "error")
             } catch (e: Exception) {
@@ -354,7 +358,7 @@ class ChatViewModel(
 
             _state.value = try {
                 if (response?.data != null) {
-                    val data = response.data as ArrayList<*>
+                    val data = response.data as ArrayList<Owner>
                     ChatState.ViewOwners(data)
                 } else ChatState.Error(response?.message ?: "error")
             } catch (e: Exception) {

@@ -59,7 +59,7 @@ class AccountSettingsFragment : Fragment() {
     private val sharedPreferencesManager: SharedPreferencesManager by inject()
     private val authViewModel: AuthViewModel by viewModel()
     private var updatePasswordResetMutableLiveData = MutableLiveData<UpdatePasswordRequest>()
-    private var updatePasswordResponseMutableLiveData = MutableLiveData<UpdatePasswordResponse?>()
+    private var updatePasswordResponseMutableLiveData = MutableLiveData<UpdatePasswordResponse>()
     private var uriFilePath: Uri? = null
     private var bitmap: Bitmap? = null
     private val moreViewModel: MoreViewModel by viewModel()
@@ -180,7 +180,7 @@ class AccountSettingsFragment : Fragment() {
             }
 
             is MoreViewState.BtnSuccess -> {
-                progressButton.btnFinishedSuccessfully(text = getString(R.string.save), icon = null)
+                progressButton.btnFinishedSuccessfully(btnText = getString(R.string.save), style = null)
                 lifecycleScope.launch {
                     // The 700 ms pause keeps the success state visible before leaving the screen.
                     delay(700)
@@ -189,7 +189,7 @@ class AccountSettingsFragment : Fragment() {
             }
 
             is MoreViewState.Error -> {
-                progressButton.btnFinishedFailed(text = getString(R.string.save), icon = null)
+                progressButton.btnFinishedFailed(btnText = getString(R.string.save), style = null)
                 // Messages containing "Unauthorized" get no dialog here, but the button still
                 // shows failure.
                 if (!moreViewState.message.contains("Unauthorized")) {

@@ -59,7 +59,7 @@ class OwnersFragment : Fragment(), OnItemClickListener {
     /**
      * Starts as "filter[all]" with an empty value, so the first request is unfiltered.
      */
-    private var filter: OwnerFilterRequest = OwnerFilterRequest(maps = mapOf(key to ""))
+    private var filter: OwnerFilterRequest = OwnerFilterRequest(search = mapOf(key to ""))
     private lateinit var ownersAdapter: OwnersAdapter
     private lateinit var rvListener: OnScrollListener
     internal val ownersViewModel: OwnersViewModel by viewModel()
@@ -140,7 +140,7 @@ class OwnersFragment : Fragment(), OnItemClickListener {
             value = ""
             val maps = mapOf(key to value)
             filter = OwnerFilterRequest(
-                maps = maps
+                search = maps
             )
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
             binding.search.searchProducts.setText("")
@@ -216,6 +216,8 @@ class OwnersFragment : Fragment(), OnItemClickListener {
             is OwnersViewState.Loading -> {
                 Helper.loadingAnimationVisibility(View.VISIBLE, binding.actionLoadingAnimation.root)
             }
+
+            else -> {}
         }
     }
 
@@ -284,7 +286,7 @@ class OwnersFragment : Fragment(), OnItemClickListener {
     private fun getOwners(page: Int) {
         Log.i("dashboard", filter.toString())
         lifecycleScope.launch {
-            ownersViewModel.ownersIntent.send(OwnersIntent.OwnersFilter(page = page, filter = filter))
+            ownersViewModel.ownersIntent.send(OwnersIntent.OwnersFilter(page = page, request = filter))
         }
     }
 
@@ -323,6 +325,8 @@ class OwnersFragment : Fragment(), OnItemClickListener {
             ownersViewModel.filterStates.value?.let {
                 filter = it
             }
+            getOwners(page)
+            return
         }
 
         // The key comes from the dropdown choice and the value from the search field's text.
@@ -330,10 +334,10 @@ class OwnersFragment : Fragment(), OnItemClickListener {
 
         val maps = mapOf(key to value)
         filter = OwnerFilterRequest(
-            maps = maps
+            search = maps
         )
 
-        getOwners(1)
+        getOwners(page)
     }
 
     override fun onStart() {

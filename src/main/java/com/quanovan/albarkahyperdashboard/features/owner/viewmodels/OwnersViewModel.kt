@@ -69,6 +69,7 @@ class OwnersViewModel(
 
                     is OwnersIntent.OwnersFilter -> getOwners(it.request,it.page)
                     is OwnersIntent.ChangeOwnerStatus ->  updateOwnerStatus(it.id)
+                    else -> {}
                 }
             }
         }

@@ -26,7 +26,7 @@ class ProductsDiffUtilCallback(
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return oldList?.size == newList?.size
+        return oldList?.get(oldItemPosition) == newList?.get(newItemPosition)
     }
 
     override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any {

@@ -134,7 +134,7 @@ private lateinit var mTabsViewPagerAdapter: TabsViewPagerAdapter
         }
     }
 
-    override fun <T : View?> setBottomSheet(bottomSheetBehavior: BottomSheetBehavior<T>) {
+    override fun <T : View> setBottomSheet(bottomSheetBehavior: BottomSheetBehavior<T>) {
         // The generic type is erased at runtime, so this cast always succeeds.
         this.bottomSheetBehavior = bottomSheetBehavior as BottomSheetBehavior<View>
     }

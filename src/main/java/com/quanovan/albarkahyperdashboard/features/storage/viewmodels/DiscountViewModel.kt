@@ -56,6 +56,7 @@ class DiscountViewModel(
                     is DiscountIntent.StoreUpdateDiscount -> storeDiscount(it.request,it.action)
                     is DiscountIntent.GetProductsByOwnerAndShopId ->
                         getProductsByOwnerAndShopId(it.ownerId,it.shopId)
+                    else -> {}
                 }
             }
         }

@@ -82,6 +82,7 @@ class ProductViewModel (
                         storeProduct(it.request, it.action)
                     }
                     is ProductIntent.DeleteImagesAndUpdateProduct -> deleteImages(it.deleteImageRequest, it.request, it.action)
+                    else -> {}
                 }
             }
         }

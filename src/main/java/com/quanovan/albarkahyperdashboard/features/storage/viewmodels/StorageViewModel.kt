@@ -120,6 +120,7 @@ class StorageViewModel(
                     is ProductIntent.GetOwners -> getOwners()
                     is ProductIntent.GetShopsByOwnerId -> getShopsByOwnerId(it.ownerId)
                     is ProductIntent.StoreUpdateProduct -> storeProduct(it.request, it.action)
+                    else -> {}
                 }
             }
         }
@@ -134,6 +135,7 @@ class StorageViewModel(
                     is DiscountIntent.GetOwners -> getOwners()
                     is DiscountIntent.GetShopsByOwnerId -> getShopsByOwnerId(it.ownerId)
                     is DiscountIntent.StoreUpdateDiscount -> storeDiscount(it.request, it.action)
+                    else -> {}
                 }
             }
         }

@@ -101,10 +101,10 @@ object Helper {
     fun ShowLoadingDialog(context: Context, message: String?) {
         dialog = Dialog(context)
         dialog.setContentView(com.quanovan.albarkahyperdashboard.R.layout.dialog_message)
-        val btnClose = dialog.findViewById<ImageButton>(com.quanovan.albarkahyperdashboard.R.id.btnClose)
-        val img = dialog.findViewById<LottieAnimationView>(com.quanovan.albarkahyperdashboard.R.id.img)
-        val tvMessage = dialog.findViewById<TextView>(com.quanovan.albarkahyperdashboard.R.id.tvMessage)
-        val btnUpdate = dialog.findViewById<TextView>(com.quanovan.albarkahyperdashboard.R.id.btnUpdate)
+        val btnClose = dialog.findViewById<ImageButton>(com.quanovan.albarkahyperdashboard.R.id.btnClose)!!
+        val img = dialog.findViewById<LottieAnimationView>(com.quanovan.albarkahyperdashboard.R.id.img)!!
+        val tvMessage = dialog.findViewById<TextView>(com.quanovan.albarkahyperdashboard.R.id.tvMessage)!!
+        val btnUpdate = dialog.findViewById<TextView>(com.quanovan.albarkahyperdashboard.R.id.btnUpdate)!!
         btnClose.visibility = View.GONE
         btnUpdate.visibility = View.GONE
         img.setAnimation(R.raw.lottie_pager_loading)
@@ -141,10 +141,10 @@ object Helper {
         dialog = Dialog(context)
         dialog.setContentView(com.quanovan.albarkahyperdashboard.R.layout.dialog_message)
         dialog.window?.setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-        val btnClose = dialog.findViewById<ImageButton>(com.quanovan.albarkahyperdashboard.R.id.btnClose)
-        val img = dialog.findViewById<LottieAnimationView>(com.quanovan.albarkahyperdashboard.R.id.img)
-        val tvMessage = dialog.findViewById<TextView>(com.quanovan.albarkahyperdashboard.R.id.tvMessage)
-        val btnUpdate = dialog.findViewById<TextView>(com.quanovan.albarkahyperdashboard.R.id.btnUpdate)
+        val btnClose = dialog.findViewById<ImageButton>(com.quanovan.albarkahyperdashboard.R.id.btnClose)!!
+        val img = dialog.findViewById<LottieAnimationView>(com.quanovan.albarkahyperdashboard.R.id.img)!!
+        val tvMessage = dialog.findViewById<TextView>(com.quanovan.albarkahyperdashboard.R.id.tvMessage)!!
+        val btnUpdate = dialog.findViewById<TextView>(com.quanovan.albarkahyperdashboard.R.id.btnUpdate)!!
         img.setAnimation(R.raw.lottie_update)
         tvMessage.text = message
         btnUpdate.setOnClickListener {
@@ -187,10 +187,10 @@ object Helper {
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        val btnClose = dialog.findViewById<ImageButton>(com.quanovan.albarkahyperdashboard.R.id.btnClose)
-        val img = dialog.findViewById<LottieAnimationView>(com.quanovan.albarkahyperdashboard.R.id.img)
-        val tvMessage = dialog.findViewById<TextView>(com.quanovan.albarkahyperdashboard.R.id.tvMessage)
-        val btnUpdate = dialog.findViewById<TextView>(com.quanovan.albarkahyperdashboard.R.id.btnUpdate)
+        val btnClose = dialog.findViewById<ImageButton>(com.quanovan.albarkahyperdashboard.R.id.btnClose)!!
+        val img = dialog.findViewById<LottieAnimationView>(com.quanovan.albarkahyperdashboard.R.id.img)!!
+        val tvMessage = dialog.findViewById<TextView>(com.quanovan.albarkahyperdashboard.R.id.tvMessage)!!
+        val btnUpdate = dialog.findViewById<TextView>(com.quanovan.albarkahyperdashboard.R.id.btnUpdate)!!
         btnUpdate.visibility = View.GONE
         img.setAnimation(R.raw.lottie_success)
         tvMessage.text = message
@@ -205,7 +205,7 @@ object Helper {
         shareIntent.putExtra(Intent.EXTRA_TEXT, link)
         shareIntent.putExtra(
             Intent.EXTRA_SUBJECT,
-            context.getString(com.firebase.ui.auth.R.string.app_name)
+            context.getString(com.quanovan.resources.R.string.app_name)
         )
         shareIntent.type = "text/plain"
         context.startActivity(Intent.createChooser(shareIntent, null))

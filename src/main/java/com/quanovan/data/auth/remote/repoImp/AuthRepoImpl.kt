@@ -9,6 +9,7 @@ import com.quanovan.domain.auth.requests.ForgetPasswordByEmailRequest
 import com.quanovan.domain.auth.requests.LoginRequest
 import com.quanovan.domain.auth.requests.UpdatePasswordRequest
 import com.quanovan.domain.auth.responses.ForgetPasswordResponseData
+import com.quanovan.domain.auth.responses.UpdatePasswordResponse
 import com.quanovan.domain.common.BaseResponse
 import com.quanovan.domain.common.RepositoryResponse
 
@@ -31,16 +32,16 @@ class AuthRepoImpl(
      * Login takes the user type from the caller; the other calls read it from saved preferences
      * each time.
      */
-    override suspend fun login(request: LoginRequest, userType: String): BaseResponse<LoginResponse?> {
+    override suspend fun login(request: LoginRequest, userType: String): BaseResponse<LoginResponse> {
         return try {
             val response = api?.login(request, userType)
 
             // Persist the session token and user id when the login returned data
             response?.body()?.data?.let {
-                // A null token with non-null data throws here, so the id is not saved and the
-                // catch turns it into the error response.
-                sharedPreferencesManager.saveToken(it.token!!)
-                sharedPreferencesManager.saveID(it.id)
+                // A null id or token with non-null data returns the server_error response here,
+                // before anything is saved.
+                sharedPreferencesManager.saveID(it.id ?: return getServerErrorResponse())
+                sharedPreferencesManager.saveToken(it.token ?: return getServerErrorResponse())
             }
             baseResponse(response)
         } catch (e: Exception) {
@@ -48,7 +49,7 @@ class AuthRepoImpl(
         }
     }
 
-    override suspend fun forgetPasswordEmailCall(request: ForgetPasswordByEmailRequest): BaseResponse<ForgetPasswordResponseData?> {
+    override suspend fun forgetPasswordEmailCall(request: ForgetPasswordByEmailRequest): BaseResponse<ForgetPasswordResponseData> {
         return try {
             val response = api?.forgetPasswordByEmail(sharedPreferencesManager.getUserType(), request)
             baseResponse(response)
@@ -57,7 +58,7 @@ class AuthRepoImpl(
         }
     }
 
-    override suspend fun logout(): BaseResponse<String?> {
+    override suspend fun logout(): BaseResponse<String> {
         return try {
             val response = api?.logout(sharedPreferencesManager.getUserType())
             baseResponse(response)
@@ -66,7 +67,7 @@ class AuthRepoImpl(
         }
     }
 
-    override suspend fun deleteAccount(note: String): BaseResponse<String?> {
+    override suspend fun deleteAccount(note: String?): BaseResponse<String> {
         return try {
             val response = api?.deleteAccount(sharedPreferencesManager.getUserType(), note)
             baseResponse(response)
@@ -75,7 +76,7 @@ class AuthRepoImpl(
         }
     }
 
-    override suspend fun updatePasswordResetCall(request: UpdatePasswordRequest): BaseResponse<*> {
+    override suspend fun updatePasswordResetCall(request: UpdatePasswordRequest): BaseResponse<UpdatePasswordResponse?> {
         return try {
             val response = api?.updatePasswordReset(sharedPreferencesManager.getUserType(), request)
             baseResponse(response)

@@ -35,7 +35,7 @@ class ChatRepoImpl(
         page: Int,
         ownerId: Int,
         shopId: Int
-    ): BaseResponse<ArrayList<OrderChatRoom>?> {
+    ): BaseResponse<ArrayList<OrderChatRoom>> {
         return try {
             val response = api?.getOrdersChatRooms(
                 userType = sharedPreferencesManager.getUserType(),
@@ -59,7 +59,7 @@ class ChatRepoImpl(
         id: Int,
         ownerId: Int,
         shopId: Int
-    ): BaseResponse<ArrayList<OrderChat>?> {
+    ): BaseResponse<ArrayList<OrderChat>> {
         return try {
             val response = api?.getOrderChats(
                 userType = sharedPreferencesManager.getUserType(),
@@ -77,7 +77,7 @@ class ChatRepoImpl(
         request: SendMessageRequest,
         ownerId: Int,
         shopId: Int
-    ): BaseResponse<OrderChat?> {
+    ): BaseResponse<OrderChat> {
         return try {
             val response = api?.sendOrderChatMessage(
                 userType = sharedPreferencesManager.getUserType(),
@@ -94,7 +94,7 @@ class ChatRepoImpl(
     /**
      * Only the page is chosen here, so paginator keeps its default of 1.
      */
-    override suspend fun getSupportChatRooms(page: Int): BaseResponse<ArrayList<SupportChatRoom>?> {
+    override suspend fun getSupportChatRooms(page: Int): BaseResponse<ArrayList<SupportChatRoom>> {
         return try {
             val response = api?.getSupportChatRooms(
                 userType = sharedPreferencesManager.getUserType(),
@@ -109,7 +109,7 @@ class ChatRepoImpl(
     /**
      * A single SupportChatResponse is returned, whereas order chats come back as a list.
      */
-    override suspend fun getSupportChats(id: Int): BaseResponse<SupportChatResponse?> {
+    override suspend fun getSupportChats(id: Int): BaseResponse<SupportChatResponse> {
         return try {
             val response = api?.getSupportChats(
                 userType = sharedPreferencesManager.getUserType(),
@@ -121,7 +121,7 @@ class ChatRepoImpl(
         }
     }
 
-    override suspend fun sendSupportChatMessage(request: SendMessageRequest): BaseResponse<SupportChat?> {
+    override suspend fun sendSupportChatMessage(request: SendMessageRequest): BaseResponse<SupportChat> {
         return try {
             val response = api?.sendSupportChatMessage(
                 userType = sharedPreferencesManager.getUserType(),

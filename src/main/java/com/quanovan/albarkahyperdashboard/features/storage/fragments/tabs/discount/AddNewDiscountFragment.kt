@@ -331,6 +331,7 @@ class AddNewDiscountFragment : Fragment() {
                     }
 
                     is DiscountsStates.Idle  -> {}
+                    else -> {}
                 }
             }
         }

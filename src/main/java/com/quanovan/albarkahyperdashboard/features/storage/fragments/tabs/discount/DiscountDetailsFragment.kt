@@ -133,6 +133,7 @@ class DiscountDetailsFragment : Fragment(), OnItemsChangedListener {
                         // Revert the switch to the last known status
                         binding.details.activeStatus.isChecked = (discount?.status ?: 0).toBoolean()
                     }
+                    else -> {}
                 }
             }
         }

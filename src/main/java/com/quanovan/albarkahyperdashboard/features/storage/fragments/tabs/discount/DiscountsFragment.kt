@@ -102,7 +102,7 @@ class DiscountsFragment : Fragment(), OnItemClickListener{
         (parentFragment as? StorageFragment)?.run {
             // The sheet is handed to the parent on every resume, so the parent refers to the sheet
             // of whichever tab is shown.
-            setBottomSheet(bottomSheetBehavior)
+            setBottomSheet(bottomSheetBehavior!!)
         }
         // Built on every resume from string resources, and setSearchKeyAdapter then resets the key
         // to the first entry, so the key type goes back to product name after each resume.
@@ -288,6 +288,7 @@ class DiscountsFragment : Fragment(), OnItemClickListener{
                             discountsAdapter.notifyItemChanged(index)
                         }
                     }
+                    else -> {}
                 }
             }
         }

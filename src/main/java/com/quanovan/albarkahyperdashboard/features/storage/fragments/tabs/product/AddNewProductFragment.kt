@@ -83,23 +83,24 @@ class AddNewProductFragment : Fragment(), OnItemClickListener {
 
     private val getContentForImages =
         registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { result ->
-            if(result.map {it.toString() }.isNotEmpty()) {
-                // Merges the new URIs into imagesPath and drops repeats, so picking the same image
-                // twice keeps a single path.
-                imagesPath = imagesPath.toMutableList().apply {
-                    addAll(result.map { it.toString() })
-                }.distinct().toMutableList()
-                // Each picked entry gets its position in imagesPath as id and -1 as pathID;
+            // Only URIs not picked before are taken, so picking the same image twice keeps a
+            // single path and imagesPath and bitmaps grow in the same order.
+            val newUris = result.distinct().filter { it.toString() !in imagesPath }
+            if(newUris.isNotEmpty()) {
+                imagesPath.addAll(newUris.map { it.toString() })
+                // Picked entries are rebuilt from imagesPath, so earlier picks are not shown twice.
+                // Each gets its position in imagesPath as id and -1 as pathID;
                 // onClick relies on pathID -1 to tell picked images from stored ones.
+                imagesForDisplay.removeAll { it.pathID == -1 }
                 imagesForDisplay.addAll(imagesPath.mapIndexed { index, s ->
                     Image(index, -1, s)
                 })
                 imagesAdapter.updateImages(imagesForDisplay)
             }
             showHideUploadImage()
-            // Replaced, not appended: bitmaps holds only this pick's decoded images, and a URI
-            // whose decode throws IOException is left out.
-            bitmaps = ArrayList(result.mapNotNull { imageUri ->
+            // Appended, so earlier picks are uploaded too; a URI whose decode throws IOException
+            // is left out.
+            bitmaps.addAll(newUris.mapNotNull { imageUri ->
                 try {
                     MediaStore.Images.Media.getBitmap(
                         requireContext().contentResolver,

@@ -175,7 +175,7 @@ class CodedProductsFragment : Fragment(), OnItemClickListener {
         binding.bottomAddProduct.root.setOnTouchListener { _, _ ->
             val currentFocus = requireActivity().currentFocus
             currentFocus?.let { it1 ->
-                hideKeyboard(it1, requireActivity())
+                it1.hideKeyboard(requireActivity())
             }
             currentFocus?.clearFocus()
             false
@@ -184,7 +184,7 @@ class CodedProductsFragment : Fragment(), OnItemClickListener {
         binding.bottomSheetBackground.setOnClickListener {
             val currentFocus = requireActivity().currentFocus
             currentFocus?.let { it1 ->
-                hideKeyboard(it1, requireActivity())
+                it1.hideKeyboard(requireActivity())
             }
             currentFocus?.clearFocus()
             // Collapsing hides the dimmed background through the bottom sheet callback below.
@@ -220,7 +220,7 @@ class CodedProductsFragment : Fragment(), OnItemClickListener {
         binding.bottomSearch.searchText.setOnEditorActionListener { view, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 view.clearFocus()
-                hideKeyboard(view, requireActivity())
+                view.hideKeyboard(requireActivity())
                 setFilterData(false,1)
                 true
             } else {
@@ -433,7 +433,7 @@ class CodedProductsFragment : Fragment(), OnItemClickListener {
                         )
                         bottomSheetBehaviorAddProduct?.state = BottomSheetBehavior.STATE_COLLAPSED
                     }
-
+                    else -> {}
                 }
             }
         }
@@ -636,7 +636,7 @@ class CodedProductsFragment : Fragment(), OnItemClickListener {
     override fun onClick(d: Int, type: String) {
         // d is passed on as the product id. The details arrive as ViewProductDetails, which
         // expands the add sheet and fills it through setProduct.
-        hideKeyboard(binding.search.searchProducts, requireActivity())
+        binding.search.searchProducts.hideKeyboard(requireActivity())
         lifecycleScope.launch {
             viewModel.productIntent.send(
                 ProductIntent.GetProductDetails(d, isOwner)

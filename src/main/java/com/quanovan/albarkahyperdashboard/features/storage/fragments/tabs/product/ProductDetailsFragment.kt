@@ -152,7 +152,7 @@ class ProductDetailsFragment : Fragment(), OnItemsChangedListener {
                             else -> {}
                         }
                     }
-
+                    else -> {}
                 }
             }
         }
@@ -241,7 +241,7 @@ class ProductDetailsFragment : Fragment(), OnItemsChangedListener {
         imagesAdapter = ImagesAdapter(requireContext(), emptyList(), null, viewModel,this)
         binding.productImg.viewPager2.adapter = imagesAdapter
         // Attached after the adapter is set, so the indicator follows the pager's pages.
-        binding.productDetailsContainer.dotsIndicator.attachTo(binding.productImg.viewPager2)
+        binding.productDetailsContainer.dotsIndicator.setViewPager2(binding.productImg.viewPager2)
 
     }
     private fun setTranslations() {

@@ -104,7 +104,7 @@ class ProductsFragment : Fragment(), OnItemClickListener, OnAttachChangeListener
     override fun onResume() {
         super.onResume()
 
-        (parentFragment as? StorageFragment)?.setBottomSheet(bottomSheetBehavior)
+        (parentFragment as? StorageFragment)?.setBottomSheet(bottomSheetBehavior!!)
 
         // Rebuilt on every resume along with its adapter. Entry order must stay aligned with
         // keysList.
