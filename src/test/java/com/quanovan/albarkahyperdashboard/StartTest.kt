@@ -9,7 +9,7 @@ class StartTest : AppTest() {
     fun loggedOutUserLandsOnLogin() {
         launch()
         waitUntil { currentDestination == R.id.loginFragment }
-        assertTrue(activity.findViewById<android.view.View>(R.id.bottomNavigationView).isShown)
-        assertEquals(5, activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView).menu.size())
+        assertTrue(activity.findViewById<android.view.View>(R.id.bottomNavigationView)!!.isShown)
+        assertEquals(5, activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView)!!.menu.size())
     }
 }
