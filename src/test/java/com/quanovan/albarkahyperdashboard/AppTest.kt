@@ -1,8 +1,12 @@
 package com.quanovan.albarkahyperdashboard
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -13,8 +17,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /** Starts the API stand-in, points the app at it and opens MainActivity as the program starts. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +42,17 @@ abstract class AppTest {
         server.stop()
     }
 
-    fun launch(): MainActivity {
+    /** Gives Robolectric's network the INTERNET capability (it has none by default), or takes it away. */
+    fun setOnline(online: Boolean) {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        if (online) shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    fun launch(online: Boolean = true): MainActivity {
+        setOnline(online)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         return controller!!.get()
@@ -52,7 +69,28 @@ abstract class AppTest {
         }
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs what is due on the main looper and moves its clock on a little, for delayed posts. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    fun view(id: Int): View = activity.findViewById<View>(id) ?: throw AssertionError("no view ${activity.resources.getResourceEntryName(id)}; screen: ${texts()}")
+
+    fun type(id: Int, text: String) = (view(id) as EditText).setText(text)
+
+    fun click(id: Int) { view(id).performClick(); idle() }
+
+    /** Logs in through the login screen as a user would; the seeded users' password is secret123. */
+    fun login(userType: String = "owner", user: String = "owner@example.com", password: String = "secret123") {
+        if (controller == null) launch()
+        waitUntil { currentDestination == R.id.loginFragment }
+        if (userType == "admin") {
+            click(R.id.login_admin)
+            waitUntil { view(R.id.login_owner).isShown }
+        }
+        type(R.id.email_or_phone_edt, user)
+        type(R.id.password_edt, password)
+        (view(R.id.terms_conditions_checkbox) as CheckBox).isChecked = true
+        click(R.id.sign_btn_progress)
+    }
 
     val activity: MainActivity get() = controller!!.get()
 

@@ -1,7 +1,7 @@
 package com.quanovan.albarkahyperdashboard
 
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class StartTest : AppTest() {
@@ -9,7 +9,14 @@ class StartTest : AppTest() {
     fun loggedOutUserLandsOnLogin() {
         launch()
         waitUntil { currentDestination == R.id.loginFragment }
-        assertTrue(activity.findViewById<android.view.View>(R.id.bottomNavigationView)!!.isShown)
-        assertEquals(5, activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView)!!.menu.size())
+        val bar = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
+        assertEquals(listOf(R.id.billStatusFragment, R.id.storageFragment, R.id.chatOrderRoomsFragment, R.id.reportsFragment, R.id.moreFragment),
+            (0 until bar.menu.size()).map { bar.menu.getItem(it).itemId })
+    }
+
+    @Test
+    fun ownerLogsIn() {
+        login()
+        waitUntil { currentDestination == R.id.billStatusFragment }
     }
 }
