@@ -65,6 +65,7 @@ class LoginFragment : Fragment() {
     private fun initViews() {
         // Created before observing starts so collectResponse can drive the button on any state.
         loginProgressBtn = ProgressButton(requireContext(), binding.signBtnProgress)
+        binding.signBtnProgress.textView.text = getString(R.string.signin)
 
         // For Arabic, the password aligns to the view start and the email or phone field to the
         // view end.

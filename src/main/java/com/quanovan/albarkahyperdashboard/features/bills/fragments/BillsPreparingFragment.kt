@@ -205,8 +205,8 @@ class BillsPreparingFragment : Fragment(), OnItemClickListener {
         ordersViewModel.childPopupMenuItemLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 // The first matching branch wins. Items like "<status>,<orderId>" are checked
-                // before the bare "cancel" and "return" confirmations, where index 0 holds the
-                // reason.
+                // before the bare "cancel" and "return" confirmations, where the text before the
+                // last comma is the reason.
                 when {
                     it.contains(BillsStatusEnum.Delivered.value) -> {
                         // This throws IndexOutOfBounds if the item has no comma.
@@ -242,7 +242,7 @@ class BillsPreparingFragment : Fragment(), OnItemClickListener {
                         lifecycleScope.launch {
                             ordersViewModel.ordersIntent.send(
                                 OrdersIntent.CancelOrder(
-                                    orderId.toString(), it.split(",")[0]
+                                    orderId.toString(), it.substringBeforeLast(",")
                                 )
                             )
                         }
@@ -253,7 +253,7 @@ class BillsPreparingFragment : Fragment(), OnItemClickListener {
                         lifecycleScope.launch {
                             ordersViewModel.ordersIntent.send(
                                 OrdersIntent.ReturnOrder(
-                                    orderId.toString(), it.split(",")[0]
+                                    orderId.toString(), it.substringBeforeLast(",")
                                 )
                             )
                         }

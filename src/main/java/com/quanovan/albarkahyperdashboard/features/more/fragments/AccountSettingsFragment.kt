@@ -199,9 +199,9 @@ class AccountSettingsFragment : Fragment() {
 
             else -> {}
         }
-        // Any non-null response goes to the login screen, whether it holds true or false.
+        // Only a successful password change goes to the login screen; a failure stays here.
         updatePasswordResponseMutableLiveData.observe(viewLifecycleOwner) {
-            if (it != null) {
+            if (it?.success == true) {
                 findNavController().navigate(com.quanovan.albarkahyperdashboard.R.id.toLogin)
             }
         }

@@ -31,7 +31,12 @@ class OwnersAdapter(
         holder.count.text = listOfOwners[position].countShops.toString()
         // An ownerId of 12 is shown as "Owner#12".
         holder.id.text = "Owner#" + listOfOwners[position].ownerId
+        // The switch shows the owner's status ("1" active); the old row's listener is dropped first
+        // so setting it posts nothing.
+        holder.toggle.setOnCheckedChangeListener(null)
+        holder.toggle.isChecked = listOfOwners[position].status == "1"
         holder.toggle.setOnCheckedChangeListener { group, isChecked ->
+            listOfOwners[position].status = if (isChecked) "1" else "0"
             popupMenuItemLiveData.postValue(
                 "" + OwnerItemEnum.UpdateStatus.value + "," + listOfOwners[position].ownerId
             )

@@ -5,7 +5,9 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 
 /**
  * Plays [videoId] in [view] from [startSeconds], tied to [activity]'s lifecycle, and keeps the
@@ -34,12 +36,20 @@ class YouTubeHelper(
                 seconds = second
             }
         }
-        // A view set to initialize itself (the default) is already initialized by its constructor.
+        // A view set to initialize itself (the default) is already initialized by its constructor;
+        // the layouts turn that off so the page's own controls give way to the native ones below.
         if (view.enableAutomaticInitialization) view.addYouTubePlayerListener(tracker)
-        else view.initialize(tracker)
+        else {
+            view.initialize(tracker, IFramePlayerOptions.Builder().controls(0).build())
+            // A helper made later for this (recycled) view only listens: initializing a ready view
+            // again throws.
+            view.enableAutomaticInitialization = true
+        }
         view.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
             override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
                 player = youTubePlayer
+                // The library's controls, whose full-screen button toggles the view's full screen.
+                view.setCustomPlayerUi(DefaultPlayerUiController(view, youTubePlayer).rootView)
                 if (fullScreen) youTubePlayer.loadVideo(videoId, seconds)
                 else youTubePlayer.cueVideo(videoId, seconds)
             }

@@ -217,9 +217,10 @@ class AddNewDiscountFragment : Fragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // An empty percent field counts as 0, so the price after equals the price before.
+                // An empty or unfinished percent (such as ".") counts as 0, so the price after
+                // equals the price before.
                 val percent: Float = if (s!=null && s.isNotEmpty()) {
-                        s.toString().toFloat()
+                        s.toString().toFloatOrNull() ?: 0F
                 } else 0F
                 // Until a product is picked, or a discount is being edited, there is no base
                 // price, so the price after is left as it is.
