@@ -93,8 +93,7 @@ class ChatsTest : AppTest() {
         click(R.id.support)
         waitUntil { currentDestination == R.id.chatSupportRoomsFragment }
         waitUntil { texts(rooms).contains("Omar Owner") }
-        println("SUPPORT " + texts(rooms))
-        rooms.getChildAt(texts(rooms).indexOf("Omar Owner").let { 0 }).performClick(); idle()
+        (0 until rooms.childCount).map { rooms.getChildAt(it) }.first { texts(it).contains("Omar Owner") }.performClick(); idle()
         waitUntil { currentDestination == R.id.supportChatsFragment }
         waitUntil { texts().contains("Send us the branch details and we will add it.") }
         type(R.id.txtMessage, "Done, branch added")

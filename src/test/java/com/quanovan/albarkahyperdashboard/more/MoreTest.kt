@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -36,8 +37,11 @@ class MoreTest : AppTest() {
     fun profileHeaderAndLogout() {
         openMore()
         assertTrue(texts().containsAll(listOf("Omar Owner", "0500000001", "Logout")))
+        // The saved photo URL loads through Glide, fitted to the view (the layout default and
+        // Glide's placeholder are 24px images).
         val photo = view(R.id.user_photo) as ImageView
-        for (i in 0..40) { idle(); println("PHOTO ${photo.drawable} ${(photo.drawable as? BitmapDrawable)?.bitmap?.width}"); Thread.sleep(50) }
+        assertTrue(prefs.getUserPhoto().endsWith("/uploads/seed/owner1.png"))
+        waitUntil { (photo.drawable as? BitmapDrawable)?.bitmap?.width == photo.width }
         click(R.id.sign_in_layout)
         waitUntil { currentDestination == R.id.loginFragment }
         assertEquals("", prefs.getName())
@@ -54,8 +58,15 @@ class MoreTest : AppTest() {
         assertEquals(listOf("Arabic", "English"), texts(rv))
         rv.getChildAt(0).performClick()
         idle()
-        println("ACT ${activity} ${activity.isFinishing} ${activity.isDestroyed} ${activity.resources.configuration.locales}")
         assertEquals("ar", prefs.getLanguage())
+        assertEquals("ar", activity.resources.configuration.locales[0].language)
+        // Later requests carry Accept-Language: ar, so the server dates the chat rooms in Arabic.
+        click(R.id.chatOrderRoomsFragment)
+        waitUntil { currentDestination == R.id.chatOrderRoomsFragment }
+        val shops = view(R.id.shop_list) as AutoCompleteTextView
+        waitUntil { shops.adapter != null }
+        shops.onItemClickListener.onItemClick(null, shops, 0, 0)
+        waitUntil { texts().any { it.contains("يناير") } }
     }
 
     @Test

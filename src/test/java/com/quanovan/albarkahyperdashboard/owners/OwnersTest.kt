@@ -3,6 +3,7 @@ package com.quanovan.albarkahyperdashboard.owners
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.CompoundButton
+import android.widget.ListPopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
@@ -12,6 +13,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /** J12 owners list, search and paging; J13 owner status switch. Admin reaches owners via More. */
 class OwnersTest : AppTest() {
@@ -50,8 +53,8 @@ class OwnersTest : AppTest() {
         click(R.id.search_products)
         val types = sheet.findViewById<AutoCompleteTextView>(R.id.search_type)!!
         types.showDropDown(); idle()
-        types.listSelection = type
-        types.performCompletion(); idle()
+        val popup = ReflectionHelpers.getField<ListPopupWindow>(types, "mPopup")
+        shadowOf(popup.listView!!).performItemClick(type); idle()
         type(R.id.search_text, text)
         sheet.findViewById<View>(R.id.search)!!.performClick()
     }

@@ -12,7 +12,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 
 /** J35 delete account and J37 banners: calls the code offers without a screen. */
@@ -25,9 +24,10 @@ class NoScreenCallsTest : AppTest() {
     @Test
     fun deleteAccountRemovesTheUser() {
         loggedIn()
-        val auth = activity.getViewModel<AuthViewModel>()
+        // A view model of its own: MainActivity's clears every state it has seen.
+        val auth = GlobalContext.get().get<AuthViewModel>()
         runBlocking { auth.authIntent.send(AuthIntent.DeleteAccount("moving to another app")) }
-        try { waitUntil(5000) { auth.viewState.value is AuthViewState.DeleteAccount } } catch (e: AssertionError) { throw AssertionError("STATE " + auth.viewState.value + " " + server.store().byId("users", 2)) }
+        waitUntil { auth.viewState.value is AuthViewState.DeleteAccount }
         assertEquals("Your account has been removed.", (auth.viewState.value as AuthViewState.DeleteAccount).message)
         val user = server.store().byId("users", 2)
         assertTrue(user.get("deleted").asBoolean)

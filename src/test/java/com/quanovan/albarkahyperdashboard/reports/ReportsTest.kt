@@ -3,6 +3,7 @@ package com.quanovan.albarkahyperdashboard.reports
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.widget.AutoCompleteTextView
+import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -12,7 +13,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /** J14: Reports tab, owner (admin) -> shop -> from/to dates -> 13 cards from the stand-in. */
 @Config(qualifiers = "w411dp-h2400dp")
@@ -31,8 +34,8 @@ class ReportsTest : AppTest() {
         val field = view(id) as AutoCompleteTextView
         waitUntil { (field.adapter?.count ?: 0) == size }
         field.showDropDown(); idle()
-        field.listSelection = pos
-        field.performCompletion(); idle()
+        val popup = ReflectionHelpers.getField<ListPopupWindow>(field, "mPopup")
+        shadowOf(popup.listView!!).performItemClick(pos); idle()
     }
 
     /** Taps a date field and sets the date in the picker that opens, as a user would. */

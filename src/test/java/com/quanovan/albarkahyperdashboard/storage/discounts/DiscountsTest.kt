@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.CompoundButton
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
@@ -48,8 +49,11 @@ class DiscountsTest : AppTest() {
     private fun adapterIds() = (rv.adapter as DiscountsAdapter).discounts!!.map { it.id }
 
     /** The shown row of discount [id]. */
-    private fun row(id: Int): View = (0 until rv.childCount).map { rv.getChildAt(it) }
-        .first { "Discount#$id" in texts(it) }
+    private fun row(id: Int): View {
+        val pos = adapterIds().indexOf(id)
+        (rv.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(pos, 0); idle()
+        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
 
     private fun refresh() { click(R.id.refresh); waitUntil { rowsShown() } }
 
@@ -147,9 +151,10 @@ class DiscountsTest : AppTest() {
         click(R.id.active_status)
         waitUntil { discount(1)["status"].asInt == 0 }
 
-        click(R.id.constraints_layout)
+        click(R.id.edit)
         waitUntil { currentDestination == R.id.addNewDiscountFragment }
-        waitUntil { (view(R.id.product_list) as AutoCompleteTextView).adapter != null }
+        // the owner, shop and product lists all arrive, though asked for at once
+        waitUntil { listOf(R.id.owner_list, R.id.shop_list, R.id.product_list).all { (view(it) as AutoCompleteTextView).adapter != null } }
         assertEquals("Omar Owner", (view(R.id.owner_list) as AutoCompleteTextView).text.toString())
         assertEquals("Fresh Corner - Olaya", (view(R.id.shop_list) as AutoCompleteTextView).text.toString())
         assertEquals("Red Apples 1kg", (view(R.id.product_list) as AutoCompleteTextView).text.toString())
@@ -182,7 +187,8 @@ class DiscountsTest : AppTest() {
         assertEquals(listOf(5, 1, 2, 20.0, 7.6, 2, 8), listOf(d["product_id"].asInt, d["owner_id"].asInt, d["shop_id"].asInt,
             d["percent"].asDouble, d["price_after"].asDouble, d["minimum_order_number"].asInt, d["maximum_order_number"].asInt))
         assertEquals(listOf(start.toString(), start.plusDays(10).toString()), listOf(d["start"].asString, d["end"].asString))
-        offersTab()
+        // the tab keeps its rows on the way back; the toolbar's refresh loads the new one
+        refresh()
         assertEquals(4, adapterIds().first())
         assertTrue("7.6SAR" in texts(row(4)))
     }
@@ -192,7 +198,7 @@ class DiscountsTest : AppTest() {
         openDiscounts("owner")
         row(2).v<View>(R.id.edit).performClick()
         waitUntil { currentDestination == R.id.discountDetailsFragment && view(R.id.scroll_view).isShown }
-        click(R.id.constraints_layout)
+        click(R.id.edit)
         waitUntil { currentDestination == R.id.addNewDiscountFragment }
         assertFalse(view(R.id.owner_cont).isShown)
         type(R.id.percent, "50")

@@ -29,10 +29,12 @@ class ScratchDiscTest : AppTest() {
         click(R.id.storageFragment)
         waitUntil { currentDestination == R.id.storageFragment }
         (view(R.id.storage_tab) as TabLayout).getTabAt(1)!!.view.performClick()
-        settle(); shot("list")
-        click(R.id.add_discount); settle(); shot("add")
-        activity.onBackPressed(); settle()
-        println("DEST " + activity.resources.getResourceEntryName(currentDestination!!))
-        shot("back")
+        settle()
+        val tabF = currentFragment!!.childFragmentManager.fragments.last { it.isResumed && it.view != null }
+        tabF.requireView().findViewById<View>(R.id.search_products)!!.performClick(); settle(); shot("sheet")
+        tabF.requireView().findViewById<View>(R.id.close_icon)!!.performClick(); settle()
+        val rv = tabF.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_discounts)!!
+        rv.getChildAt(0).performClick(); settle(); settle(); shot("details")
+        click(R.id.edit); settle(); settle(); shot("edit")
     }
 }

@@ -5,7 +5,15 @@ import android.widget.AutoCompleteTextView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.JsonObject
 import com.quanovan.albarkahyperdashboard.AppTest
@@ -17,9 +25,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkInfo
 
-/** J25, J26, J33: the storage screen's products tab, its switches and its add menu. */
+/** J25-J27, J33: the storage screen's products tab, its switches, product details and the add menu. */
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class ProductsTest : AppTest() {
 
@@ -146,6 +156,67 @@ class ProductsTest : AppTest() {
         switch(3, R.id.wanted_status).performClick()
         waitUntil { "Not Found" in texts() }
         waitUntil { !switch(3, R.id.wanted_status).isChecked }
+    }
+
+    // ---------------------------------------------------------------- J27
+
+    private fun webView(v: View): WebView = if (v is WebView) v else
+        (0 until (v as ViewGroup).childCount).mapNotNull { runCatching { webView(v.getChildAt(it)) }.getOrNull() }.first()
+
+    /** Plays the YouTube page's part: its API loads, the player gets ready and reports [second]. */
+    private fun pageReady(player: View, second: String? = null): WebView {
+        val web = webView(player)
+        val bridge = shadowOf(web).getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge
+        bridge.sendYouTubeIFrameAPIReady(); bridge.sendReady(); second?.let { bridge.sendVideoCurrentTime(it) }
+        idle()
+        return web
+    }
+
+    @Test
+    fun detailsShowPagerVideoTranslationsAndGoFullScreenAtTheSameSecond() {
+        openProducts()
+        // the device's (old style) word that the network is up, which the player waits for
+        @Suppress("DEPRECATION") shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        @Suppress("DEPRECATION") activity.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        rv.scrollToPosition(4); idle()
+        row(1).performClick()
+        waitUntil { currentDestination == R.id.productDetailsFragment && view(R.id.scroll_view).isShown }
+        val shown = texts()
+        for (t in listOf("Red Apples 1kg", "12.5 SAR", "Fresh Corner - Olaya", "Omar Owner", "Fruits & Vegetables",
+                "Red Apples 1kg, fresh stock delivered daily.", "50", "English", "Arabic", "تفاح أحمر 1 كجم"))
+            assertTrue("$t in $shown", t in shown)
+        assertTrue((view(R.id.active_status) as CompoundButton).isChecked)
+        assertTrue((view(R.id.wanted_status) as CompoundButton).isChecked)
+
+        // two images and the video page, with dots
+        val pager = view(R.id.product_img) as ViewPager2
+        assertEquals(3, pager.adapter!!.itemCount)
+        assertTrue(view(R.id.dots_indicator).isShown)
+        pager.currentItem = 2; idle()
+        val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(2)!!.itemView
+        val inline = page.v<View>(R.id.youtube_player_view)
+        assertTrue(inline.isShown); assertFalse(page.v<View>(R.id.furniture_img).isShown)
+        val web = pageReady(inline, "42.5")
+        assertEquals("javascript:cueVideo('aqz-KE-bpKQ', 0.0)", shadowOf(web).lastLoadedUrl)
+
+        // the player's full-screen button opens the full-screen page at the second reached
+        inline.v<View>(com.pierfrancescosoffritti.androidyoutubeplayer.R.id.fullscreen_button).performClick()
+        waitUntil { currentDestination == R.id.youtubeFullScreenFragment && currentFragment?.view != null }
+        assertEquals(42.5f, currentFragment!!.requireArguments().getFloat("seconds"))
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
+        val full = pageReady(currentFragment!!.requireView().v(R.id.youtube_player_view))
+        assertEquals("javascript:loadVideo('aqz-KE-bpKQ', 42.5)", shadowOf(full).lastLoadedUrl)
+
+        // back leaves full screen and returns to the details
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { currentDestination == R.id.productDetailsFragment && view(R.id.scroll_view).isShown }
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
+        assertTrue("Red Apples 1kg" in texts())
+
+        // the details' switches persist too
+        view(R.id.active_status).performClick()
+        waitUntil { !product(1)["status"].asBoolean }
     }
 
     // ---------------------------------------------------------------- J33

@@ -85,9 +85,8 @@ class ChatViewModel(
     ) {
         // Page 1 starts a new list (e.g. another shop was picked), so the paging state starts over.
         if (page == 1) { _pageState.value = 1; _hasMorePagesState.value = true }
-        // The page flag is shared by the order and support room lists. After any last page, the
-        // next call clears the list and still fetches, so the list is rebuilt from that response
-        // alone.
+        // After the last page a further call (scrolling at the end, onResume) loads nothing, so the
+        // rooms already held stay; page 1 above always starts over.
         when (hasMorePagesState.value) {
             true -> {
                 if (page == 1) {
@@ -101,10 +100,7 @@ class ChatViewModel(
                 }
             }
 
-            false -> {
-                orderChats.clear()
-                _state.value = ChatState.Idle
-            }
+            false -> return
         }
 
         viewModelScope.launch {
