@@ -76,11 +76,15 @@ class ChatsTest : AppTest() {
         rooms.getChildAt(0).performClick(); idle()
         waitUntil { currentDestination == R.id.orderChatsFragment }
         waitUntil { texts().containsAll(listOf("Hello, when will my order arrive?", "It will be delivered today before 5 pm.")) }
+        type(R.id.txtMessage, "   ")
+        click(R.id.btnSend)
+        assertEquals("blank text is not sent", "   ", (view(R.id.txtMessage) as TextView).text.toString())
         type(R.id.txtMessage, "On its way now")
         click(R.id.btnSend)
         assertEquals("", (view(R.id.txtMessage) as TextView).text.toString())
         waitUntil { texts().contains("On its way now") }
         val msgs = server.store().byId("order_chats", 1).getAsJsonArray("messages")
+        assertEquals(4, msgs.size())
         assertEquals("On its way now", msgs.last().asJsonObject.get("message").asString)
     }
 

@@ -37,6 +37,7 @@ class MoreTest : AppTest() {
     fun profileHeaderAndLogout() {
         openMore()
         assertTrue(texts().containsAll(listOf("Omar Owner", "0500000001", "Logout")))
+        assertTrue("support is for admins", !view(R.id.support).isShown)
         // The saved photo URL loads through Glide, fitted to the view (the layout default and
         // Glide's placeholder are 24px images).
         val photo = view(R.id.user_photo) as ImageView
@@ -109,6 +110,19 @@ class MoreTest : AppTest() {
         val user = server.store().table("users").first { it.get("email").asString == "owner@example.com" }
         assertEquals("Omar Renamed", user.get("name").asString)
         assertTrue(user.get("avatar").asString, user.get("avatar").asString.startsWith("/uploads/avatars/"))
+    }
+
+    @Test
+    fun accountSettingsRefusedShowsServerMessageAndStays() {
+        openMore()
+        click(R.id.account_setting)
+        waitUntil { currentDestination == R.id.accountSettingsFragment }
+        type(R.id.email, "admin@example.com")
+        click(R.id.sign_btn_progress)
+        waitUntil { texts().contains("The email has already been taken.") }
+        repeat(20) { idle() }
+        assertEquals(R.id.accountSettingsFragment, currentDestination)
+        assertEquals("owner@example.com", prefs.getEmail())
     }
 
     private fun passwordDialog(): Dialog {

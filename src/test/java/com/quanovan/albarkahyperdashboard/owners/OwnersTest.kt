@@ -90,9 +90,13 @@ class OwnersTest : AppTest() {
 
     @Test
     fun searchWithNoMatchShowsEmptyPlaceholder() {
+        val t0 = System.currentTimeMillis()
         openOwners()
+        println("T open " + (System.currentTimeMillis() - t0))
         search(0, "nobody-like-this")
+        println("T search " + (System.currentTimeMillis() - t0))
         waitUntil { !list.isShown }
+        println("T hidden " + (System.currentTimeMillis() - t0))
         assertTrue(view(R.id.layout).isShown)
     }
 

@@ -11,6 +11,7 @@ import com.quanovan.albarkahyperdashboard.AppTest
 import com.quanovan.albarkahyperdashboard.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
@@ -81,5 +82,18 @@ class ReportsTest : AppTest() {
         waitUntil { cards.childCount == 13 }
         assertEquals(listOf("2", "3", "3", "1", "2", "3", "6"),
             cardTexts().take(7).map { it.substringAfter('=') })
+    }
+
+    @Test
+    fun toDateBeforeFromShowsTheServersMessage() {
+        openReports("owner", "owner@example.com")
+        pick(R.id.shop, 0, 2)
+        waitUntil { cards.childCount == 13 }
+        pickDate(R.id.from, 2025, 2, 10)
+        pickDate(R.id.to, 2025, 2, 1)
+        val message = "The to date must be a date after or equal to from."
+        waitUntil { (view(R.id.tvMessage) as TextView).text.toString() == message }
+        assertFalse(cards.isShown)
+        assertTrue(texts().toString(), texts().count { it == message } == 2)   // the alert and the placeholder
     }
 }

@@ -3,8 +3,11 @@ package com.quanovan.albarkahyperdashboard.storage.discounts
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -62,13 +65,15 @@ class DiscountsTest : AppTest() {
     /** Opens the dropdown and taps the entry with [text], as a user picks from it. */
     private fun pick(field: View, text: String) {
         val list = field as AutoCompleteTextView
-        waitUntil { list.adapter != null && (0 until list.adapter.count).any { list.adapter.getView(it, null, list.parent as android.view.ViewGroup).let { v -> (v as android.widget.TextView).text == text } } }
-        val pos = (0 until list.adapter.count).first { (list.adapter.getView(it, null, list.parent as android.view.ViewGroup) as android.widget.TextView).text == text }
+        fun entries() = (0 until (list.adapter?.count ?: 0)).map { (list.adapter.getView(it, null, list.parent as ViewGroup) as TextView).text.toString() }
+        waitUntil { text in entries() }
         list.showDropDown(); idle()
-        list.listSelection = pos
+        list.listSelection = entries().indexOf(text)
         list.performCompletion(); idle()
         assertEquals(text, list.text.toString())
     }
+
+    private fun text(id: Int) = (view(id) as TextView).text.toString()
 
     /** Taps the date field, sets [date] on the date picker dialog and presses OK. */
     private fun pickDate(id: Int, date: LocalDate) {
@@ -76,7 +81,7 @@ class DiscountsTest : AppTest() {
         val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
         dialog.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
-        assertEquals(date.toString(), (view(id) as android.widget.TextView).text.toString())
+        assertEquals(date.toString(), text(id))
     }
 
     private fun saveAndWaitFor(message: String) {
@@ -122,15 +127,16 @@ class DiscountsTest : AppTest() {
         val sheet = dv(R.id.bottom_search)
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(sheet).state)
         pick(sheet.v(R.id.search_type), activity.getString(com.quanovan.resources.R.string.shop_name))
-        sheet.v<android.widget.EditText>(R.id.search_text).setText("Malaz")
+        sheet.v<EditText>(R.id.search_text).setText("Malaz")
         sheet.v<View>(R.id.search).performClick()
         waitUntil { adapterIds() == listOf(2) && rowsShown() }
         assertTrue("Fresh Corner - Malaz" in texts(row(2)))
 
-        sheet.v<android.widget.EditText>(R.id.search_text).setText("Nowhere")
+        sheet.v<EditText>(R.id.search_text).setText("Nowhere")
         sheet.v<View>(R.id.search).performClick()
         waitUntil { dv(R.id.msg_layout).isShown }
         assertFalse(rv.isShown)
+        assertTrue(activity.getString(com.quanovan.resources.R.string.message_empty_list_general) in texts())
 
         sheet.v<View>(R.id.clear_filter).performClick()
         waitUntil { adapterIds().size == 10 && rv.isShown }
@@ -155,11 +161,11 @@ class DiscountsTest : AppTest() {
         waitUntil { currentDestination == R.id.addNewDiscountFragment }
         // the owner, shop and product lists all arrive, though asked for at once
         waitUntil { listOf(R.id.owner_list, R.id.shop_list, R.id.product_list).all { (view(it) as AutoCompleteTextView).adapter != null } }
-        assertEquals("Omar Owner", (view(R.id.owner_list) as AutoCompleteTextView).text.toString())
-        assertEquals("Fresh Corner - Olaya", (view(R.id.shop_list) as AutoCompleteTextView).text.toString())
-        assertEquals("Red Apples 1kg", (view(R.id.product_list) as AutoCompleteTextView).text.toString())
-        assertEquals("12.5", (view(R.id.price_before) as android.widget.TextView).text.toString())
-        assertEquals("2025-02-01", (view(R.id.start_date) as android.widget.TextView).text.toString())
+        assertEquals("Omar Owner", text(R.id.owner_list))
+        assertEquals("Fresh Corner - Olaya", text(R.id.shop_list))
+        assertEquals("Red Apples 1kg", text(R.id.product_list))
+        assertEquals("12.5", text(R.id.price_before))
+        assertEquals("2025-02-01", text(R.id.start_date))
     }
 
     // ---------------------------------------------------------------- J32
@@ -172,9 +178,9 @@ class DiscountsTest : AppTest() {
         pick(view(R.id.owner_list), "Omar Owner")
         pick(view(R.id.shop_list), "Fresh Corner - Malaz")
         pick(view(R.id.product_list), "Orange Juice 1L")
-        assertEquals("9.5", (view(R.id.price_before) as android.widget.TextView).text.toString())
+        assertEquals("9.5", text(R.id.price_before))
         type(R.id.percent, "20")
-        assertEquals("7.6", (view(R.id.price_after) as android.widget.TextView).text.toString())
+        assertEquals("7.6", text(R.id.price_after))
         val start = LocalDate.now().plusDays(1)
         pickDate(R.id.start_date, start)
         pickDate(R.id.end_date, start.plusDays(10))
@@ -202,7 +208,7 @@ class DiscountsTest : AppTest() {
         waitUntil { currentDestination == R.id.addNewDiscountFragment }
         assertFalse(view(R.id.owner_cont).isShown)
         type(R.id.percent, "50")
-        assertEquals("4.75", (view(R.id.price_after) as android.widget.TextView).text.toString())
+        assertEquals("4.75", text(R.id.price_after))
         pickDate(R.id.end_date, LocalDate.now().plusMonths(1))
         saveAndWaitFor("Discount updated")
         waitUntil { currentDestination == R.id.discountDetailsFragment && view(R.id.scroll_view).isShown && "50.0" in texts() }
@@ -221,6 +227,15 @@ class DiscountsTest : AppTest() {
         switch.performClick()
         waitUntil { "Not Found" in texts() }
         assertTrue(row(1).v<CompoundButton>(R.id.active_status).isChecked)
+        // the same on the details screen
+        row(2).performClick()
+        waitUntil { currentDestination == R.id.discountDetailsFragment && view(R.id.scroll_view).isShown }
+        server.store().table("discounts").removeIf { it["id"].asInt == 2 }
+        click(R.id.active_status)
+        assertTrue((view(R.id.active_status) as CompoundButton).isChecked)
+        waitUntil { !(view(R.id.active_status) as CompoundButton).isChecked }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { currentDestination == R.id.storageFragment && tab()?.view?.isShown == true }
 
         click(R.id.add_discount)
         waitUntil { currentDestination == R.id.addNewDiscountFragment }
@@ -233,6 +248,6 @@ class DiscountsTest : AppTest() {
         pickDate(R.id.end_date, LocalDate.now().plusDays(2))
         saveAndWaitFor("The end must be a date after or equal to start.")
         assertEquals(R.id.addNewDiscountFragment, currentDestination)
-        assertEquals(2, server.store().table("discounts").size)
+        assertEquals(1, server.store().table("discounts").size)
     }
 }

@@ -5,7 +5,13 @@ import android.widget.AutoCompleteTextView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import android.Manifest
+import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import java.io.File
 import android.content.pm.ActivityInfo
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -25,11 +31,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** J25-J27, J33: the storage screen's products tab, its switches, product details and the add menu. */
+/** J25-J29, J33: the storage screen's products tab, its switches, product details, adding and editing, coded products, the add menu. */
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class ProductsTest : AppTest() {
 
@@ -166,6 +173,8 @@ class ProductsTest : AppTest() {
     /** Plays the YouTube page's part: its API loads, the player gets ready and reports [second]. */
     private fun pageReady(player: View, second: String? = null): WebView {
         val web = webView(player)
+        // the system's word that the network is up, which the player waits for before loading its page
+        @Suppress("DEPRECATION") activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION)); idle()
         val bridge = shadowOf(web).getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge
         bridge.sendYouTubeIFrameAPIReady(); bridge.sendReady(); second?.let { bridge.sendVideoCurrentTime(it) }
         idle()
@@ -175,10 +184,9 @@ class ProductsTest : AppTest() {
     @Test
     fun detailsShowPagerVideoTranslationsAndGoFullScreenAtTheSameSecond() {
         openProducts()
-        // the device's (old style) word that the network is up, which the player waits for
+        // the player asks the older network API whether the device is online
         @Suppress("DEPRECATION") shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
             ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-        @Suppress("DEPRECATION") activity.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         rv.scrollToPosition(4); idle()
         row(1).performClick()
         waitUntil { currentDestination == R.id.productDetailsFragment && view(R.id.scroll_view).isShown }
@@ -217,6 +225,136 @@ class ProductsTest : AppTest() {
         // the details' switches persist too
         view(R.id.active_status).performClick()
         waitUntil { !product(1)["status"].asBoolean }
+    }
+
+    // ---------------------------------------------------------------- J28
+
+    private fun imageUri(name: String): Uri = Uri.fromFile(File(activity.cacheDir, "$name.png").apply {
+        outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    })
+
+    /** Taps [button] and the system's picker hands back [uris], as the chosen files. */
+    private fun pickFiles(button: Int, vararg uris: Uri) {
+        click(button)
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        val data = Intent().apply {
+            if (request.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false))
+                clipData = ClipData.newRawUri(null, uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
+            else setData(uris[0])
+        }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data); idle()
+    }
+
+    private val imgs get() = view(R.id.rv_imgs) as RecyclerView
+    private fun type(vararg fields: Pair<Int, String>) = fields.forEach { (id, text) -> type(id, text) }
+    private fun saveAndWaitFor(message: Int) {
+        click(R.id.add_product)
+        waitUntil { str(message) in texts() }
+    }
+
+    @Test
+    fun adminAddsProductThroughThePickers() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        openProducts("admin")
+        pv(R.id.add_product).performClick(); idle()
+        (tab()!!.childFragmentManager.findFragmentByTag("add product Dialog") as AddProductDialog)
+            .dialog!!.findViewById<View>(R.id.add_product)!!.performClick()
+        waitUntil { currentDestination == R.id.addNewProductFragment }
+        assertTrue(str(com.quanovan.resources.R.string.add_product) in texts())
+
+        pick(view(R.id.owner_list), "Huda Haddad")
+        pick(view(R.id.shop_list), "Green Basket")
+        pick(view(R.id.category_list), "Dairy")
+        pick(view(R.id.subcategory_list), "Cheese")
+        type(R.id.name_ar to "جبن شيدر", R.id.name_en to "Cheddar 250g", R.id.desc_ar to "جبن شيدر معتق",
+            R.id.desc_en to "Aged cheddar", R.id.price to "14.5", R.id.min_qty to "2", R.id.max_qty to "30",
+            R.id.video_url to "https://youtu.be/abc123")
+        pickFiles(R.id.uplaod_icon, imageUri("icon"))
+        // each new pick adds to the earlier ones; removing a picked image drops it from the upload too
+        pickFiles(R.id.uplaod_images2, imageUri("a"), imageUri("b"))
+        assertEquals(2, imgs.adapter!!.itemCount)
+        pickFiles(R.id.uplaod_images, imageUri("c"), imageUri("b"))
+        assertEquals(3, imgs.adapter!!.itemCount)
+        imgs.findViewHolderForAdapterPosition(0)!!.itemView.v<View>(R.id.delete_img).performClick(); idle()
+        assertEquals(2, imgs.adapter!!.itemCount)
+
+        saveAndWaitFor(com.quanovan.resources.R.string.add_product_success)
+        val p = product(9)
+        assertEquals(listOf(2, 3, 2, 7), listOf("owner_id", "shop_id", "category_id", "sub_category_id").map { p[it].asInt })
+        assertEquals(14.5, p["price"].asDouble, 0.0)
+        assertEquals(2 to 30, p["minimum_order_number"].asInt to p["maximum_order_number"].asInt)
+        assertEquals("https://youtu.be/abc123", p["video"].asString)
+        assertEquals(2, p["images"].asJsonArray.size())
+        assertTrue(p.has("icon"))
+        val tr = p["translations"].asJsonArray.map { it.asJsonObject }.associateBy { it["locale"].asString }
+        assertEquals("Cheddar 250g" to "Aged cheddar", tr["en"]!!["name"].asString to tr["en"]!!["description"].asString)
+        assertEquals("جبن شيدر" to "جبن شيدر معتق", tr["ar"]!!["name"].asString to tr["ar"]!!["description"].asString)
+
+        waitUntil { currentDestination == R.id.storageFragment && tab()?.view?.isShown == true && rowsShown() }
+        click(R.id.refresh)
+        waitUntil { rowsShown() && adapterIds().firstOrNull() == 9 }
+        assertTrue("Cheddar 250g" in texts(row(9)))
+    }
+
+    @Test
+    fun ownerEditsProductFromDetailsAndRemovesAnImage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        openProducts()
+        row(2).performClick()
+        waitUntil { currentDestination == R.id.productDetailsFragment && view(R.id.scroll_view).isShown }
+        click(R.id.edit)
+        waitUntil { currentDestination == R.id.addNewProductFragment && imgs.adapter!!.itemCount == 2 }
+        // the form comes filled from the product; an owner picks no owner
+        assertFalse(view(R.id.owner_cont).isShown)
+        for ((id, text) in listOf(R.id.shop_list to "Fresh Corner - Olaya", R.id.category_list to "Fruits & Vegetables",
+                R.id.subcategory_list to "Vegetables", R.id.name_en to "Tomatoes 1kg", R.id.name_ar to "طماطم 1 كجم",
+                R.id.price to "6.0", R.id.min_qty to "1", R.id.max_qty to "20"))
+            assertEquals(text, (view(id) as TextView).text.toString())
+
+        imgs.findViewHolderForAdapterPosition(0)!!.itemView.v<View>(R.id.delete_img).performClick(); idle()
+        assertEquals(1, imgs.adapter!!.itemCount)
+        type(R.id.price to "6.75", R.id.name_en to "Tomatoes 2kg")
+        saveAndWaitFor(com.quanovan.resources.R.string.product_updated)
+        assertEquals(listOf(22), product(2)["images"].asJsonArray.map { it.asJsonObject["id"].asInt })
+        assertEquals(6.75, product(2)["price"].asDouble, 0.0)
+
+        waitUntil { currentDestination == R.id.productDetailsFragment && view(R.id.scroll_view).isShown && "Tomatoes 2kg" in texts() }
+        assertTrue("6.75 SAR" in texts())
+        assertEquals(1, (view(R.id.product_img) as ViewPager2).adapter!!.itemCount)
+    }
+
+    // ---------------------------------------------------------------- J29
+
+    @Test
+    fun ownerAddsACodedProductFromTheCatalogue() {
+        openProducts()
+        pv(R.id.add_product).performClick(); idle()
+        (tab()!!.childFragmentManager.findFragmentByTag("add product Dialog") as AddProductDialog)
+            .dialog!!.findViewById<View>(R.id.add_coded_product)!!.performClick()
+        waitUntil { currentDestination == R.id.codedProductsFragment && (view(R.id.rv_products) as RecyclerView).childCount > 0 }
+        val list = view(R.id.rv_products) as RecyclerView
+        fun ids() = (list.adapter as ProductsAdapter).products!!.map { it.id }
+        // the whole catalogue, other owners' products too
+        assertEquals((8 downTo 1).toList(), ids())
+        type(R.id.search_products, "Bananas")
+        waitUntil { ids() == listOf(7) && list.childCount == 1 }
+        assertEquals(listOf("Bananas 1kg", "Fruits & Vegetables", str(com.quanovan.resources.R.string.add)), texts(list))
+
+        list.getChildAt(0).v<View>(R.id.add_product).performClick()
+        val sheet = view(R.id.bottom_add_product)
+        waitUntil { BottomSheetBehavior.from(sheet).state == BottomSheetBehavior.STATE_EXPANDED && "Bananas 1kg" in texts(sheet) }
+        assertTrue(listOf("Fruits & Vegetables", "Fruits").all { it in texts(sheet) })
+        assertFalse(sheet.v<View>(R.id.owner_cont).isShown)
+        pick(sheet.v(R.id.shop_list), "Fresh Corner - Malaz")
+        type(R.id.price to "16", R.id.min_qty to "1", R.id.max_qty to "10")
+        sheet.v<View>(R.id.add_product).performClick()
+        waitUntil { str(com.quanovan.resources.R.string.add_product_success) in texts() }
+
+        val p = product(9)
+        assertEquals(listOf(1, 2, 1, 4), listOf("owner_id", "shop_id", "category_id", "sub_category_id").map { p[it].asInt })
+        assertEquals(16.0 to 10, p["price"].asDouble to p["maximum_order_number"].asInt)
+        assertEquals(setOf("Bananas 1kg", "موز 1 كجم"), p["translations"].asJsonArray.map { it.asJsonObject["name"].asString }.toSet())
     }
 
     // ---------------------------------------------------------------- J33

@@ -250,6 +250,7 @@ class OwnersFragment : Fragment(), OnItemClickListener {
         // Not focusable, so tapping opens the bottom sheet instead of the keyboard.
         binding.search.searchProducts.isFocusable = false
         binding.bottomSearch.sortCont.visibility = View.GONE
+        binding.bottomSearch.title.visibility = View.GONE
 
         binding.toolbar.mainToolbar.setNavigationOnClickListener {
             findNavController().popBackStack()

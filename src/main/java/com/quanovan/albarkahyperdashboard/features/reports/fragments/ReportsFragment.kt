@@ -113,6 +113,8 @@ class ReportsFragment : Fragment() {
         }
     }
     fun collectResponse(viewState: ReportsViewState?) {
+        // null is the handled mark set below; it must leave the screen as the last state left it.
+        if (viewState == null) return
         // The loader and empty layout are hidden before every state, so each branch shows only its
         // own views.
         Helper.loadingAnimationVisibility(View.GONE, binding.actionLoadingAnimation.root)
@@ -157,7 +159,7 @@ class ReportsFragment : Fragment() {
         }
 
         // Resetting the state to null after handling it stops the same result from being handled
-        // again if collection restarts; null falls into the else branch and does nothing.
+        // again if collection restarts; null returns at the top and does nothing.
         reportsViewModel.viewState.value = null
 
     }
