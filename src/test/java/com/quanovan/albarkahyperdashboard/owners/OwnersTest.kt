@@ -89,15 +89,14 @@ class OwnersTest : AppTest() {
     }
 
     @Test
-    fun searchWithNoMatchShowsEmptyPlaceholder() {
-        val t0 = System.currentTimeMillis()
+    fun noMatchShowsPlaceholderUntilFilterCleared() {
         openOwners()
-        println("T open " + (System.currentTimeMillis() - t0))
         search(0, "nobody-like-this")
-        println("T search " + (System.currentTimeMillis() - t0))
         waitUntil { !list.isShown }
-        println("T hidden " + (System.currentTimeMillis() - t0))
         assertTrue(view(R.id.layout).isShown)
+        sheet.findViewById<View>(R.id.clear_filter)!!.performClick()
+        waitUntil { list.isShown && count == 3 }
+        assertFalse(view(R.id.layout).isShown)
     }
 
     @Test

@@ -47,7 +47,7 @@ class ReportsTest : AppTest() {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
     }
 
-    /** The 13 cards as "title=count", once they show [expectedFirst] as first count. */
+    /** The cards on screen as "title=count". */
     private fun cardTexts(): List<String> = (0 until cards.childCount).map {
         val v = cards.getChildAt(it)
         "${v.findViewById<TextView>(R.id.title)!!.text}=${v.findViewById<TextView>(R.id.count)!!.text}"

@@ -201,6 +201,7 @@ class ProductsTest : AppTest() {
         val pager = view(R.id.product_img) as ViewPager2
         assertEquals(3, pager.adapter!!.itemCount)
         assertTrue(view(R.id.dots_indicator).isShown)
+        assertEquals(3, ((view(R.id.dots_indicator) as ViewGroup).getChildAt(0) as ViewGroup).childCount)
         pager.currentItem = 2; idle()
         val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(2)!!.itemView
         val inline = page.v<View>(R.id.youtube_player_view)
@@ -276,7 +277,10 @@ class ProductsTest : AppTest() {
         assertEquals(2, imgs.adapter!!.itemCount)
         pickFiles(R.id.uplaod_images, imageUri("c"), imageUri("b"))
         assertEquals(3, imgs.adapter!!.itemCount)
-        imgs.findViewHolderForAdapterPosition(0)!!.itemView.v<View>(R.id.delete_img).performClick(); idle()
+        fun remove(at: Int) { imgs.findViewHolderForAdapterPosition(at)!!.itemView.v<View>(R.id.delete_img).performClick(); idle() }
+        remove(0); remove(1)
+        assertEquals(1, imgs.adapter!!.itemCount)
+        pickFiles(R.id.uplaod_images, imageUri("d"))
         assertEquals(2, imgs.adapter!!.itemCount)
 
         saveAndWaitFor(com.quanovan.resources.R.string.add_product_success)
@@ -355,6 +359,40 @@ class ProductsTest : AppTest() {
         assertEquals(listOf(1, 2, 1, 4), listOf("owner_id", "shop_id", "category_id", "sub_category_id").map { p[it].asInt })
         assertEquals(16.0 to 10, p["price"].asDouble to p["maximum_order_number"].asInt)
         assertEquals(setOf("Bananas 1kg", "موز 1 كجم"), p["translations"].asJsonArray.map { it.asJsonObject["name"].asString }.toSet())
+    }
+
+    // ---------------------------------------------------------------- rules and error paths
+
+    @Test
+    fun detailsCopeWithMissingPicturesAndRefusalsShowTheServerWord() {
+        val store = server.store()
+        store.byId("users", 2).remove("avatar"); store.byId("shops", 1).remove("logo")
+        product(3)["images"].asJsonArray.remove(1)
+        openProducts()
+        row(3).performClick()
+        waitUntil { currentDestination == R.id.productDetailsFragment && view(R.id.scroll_view).isShown }
+        assertTrue(listOf("Fresh Milk 2L", "Omar Owner", "Fresh Corner - Olaya").all { it in texts() })
+        // one image and no video: one page, no dots
+        assertEquals(1, (view(R.id.product_img) as ViewPager2).adapter!!.itemCount)
+        assertFalse(view(R.id.dots_indicator).isShown)
+
+        // the product went away meanwhile: the refused switch goes back
+        store.table("products").remove(product(3))
+        view(R.id.wanted_status).performClick()
+        waitUntil { "Not Found" in texts() && !(view(R.id.wanted_status) as CompoundButton).isChecked }
+
+        // a save the server refuses shows its reason and keeps the form
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { currentDestination == R.id.storageFragment && tab()?.view?.isShown == true && rowsShown() }
+        pv(R.id.add_product).performClick(); idle()
+        (tab()!!.childFragmentManager.findFragmentByTag("add product Dialog") as AddProductDialog)
+            .dialog!!.findViewById<View>(R.id.add_product)!!.performClick()
+        waitUntil { currentDestination == R.id.addNewProductFragment }
+        type(R.id.name_en to "Lemons", R.id.price to "4")
+        click(R.id.add_product)
+        waitUntil { "The shop id field is required." in texts() }
+        assertEquals(R.id.addNewProductFragment, currentDestination)
+        assertEquals(7, store.table("products").size)
     }
 
     // ---------------------------------------------------------------- J33

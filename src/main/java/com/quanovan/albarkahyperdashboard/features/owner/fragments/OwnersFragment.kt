@@ -304,6 +304,8 @@ class OwnersFragment : Fragment(), OnItemClickListener {
             binding.layout.layout.isVisible = true
             binding.layout.icon.setAnimation(com.quanovan.resources.R.raw.empty_box_lottie)
         } else {
+            // An earlier empty or failed result hid the list.
+            binding.ownersRv.visibility = View.VISIBLE
             ownersAdapter.updateOwners(owners)
             if (scrollToStart) {
                 binding.ownersRv.scrollToPosition(0)

@@ -30,12 +30,10 @@ class ImagesAdapter(
     constructor(context: Context, images: List<Image>) : this(context, images, null, null, null)
 
     fun updateImagesAndVideo(images: List<Image>, video: String?) {
-        // Removal uses the old count before the fields change, and insertion uses the new count
-        // after.
-        notifyItemRangeRemoved(0,itemCount)
         this.images = images
         this.video = video
-        notifyItemRangeInserted(0,itemCount)
+        // A whole change: the pager's dots indicator redraws its dots on onChanged only.
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {

@@ -628,6 +628,7 @@ class AddNewProductFragment : Fragment(), OnItemClickListener {
         if(type == "new") {
             imagesPath.removeAt(d)
             bitmaps.removeAt(d)
+            // Picked entries are rebuilt so their ids stay the positions in imagesPath and bitmaps.
             imagesForDisplay.removeIf { it.pathID == -1 && it.id == d }
         }
         else if(type == "old") {

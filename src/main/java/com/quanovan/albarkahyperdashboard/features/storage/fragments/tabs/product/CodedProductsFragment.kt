@@ -67,8 +67,8 @@ class CodedProductsFragment : Fragment(), OnItemClickListener {
     private var key = "filter[name]"
     private lateinit var value: String
     /**
-     * Starts as a descending name search with an empty value, and no isOwner, for the first page
-     * request.
+     * Starts as a descending name search with an empty value; setFilterData rebuilds it, with
+     * isOwner, for every request.
      */
     private var filter = ProductsFilter(
         sort,
@@ -119,8 +119,9 @@ class CodedProductsFragment : Fragment(), OnItemClickListener {
         isOwner = if (sharedPreferencesManager.getUserType() == UserTypeEnum.Owner.value) 0 else null
         setProductsAdapter()
         // The first page is requested before observeViews starts collecting, so the result depends
-        // on productState retaining its latest value.
-        getProducts(1)
+        // on productState retaining its latest value. It is built like every later request, so an
+        // owner sees the whole catalogue (isOwner) from the start.
+        setFilterData(true, 1)
     }
 
     private fun setSearchKeyAdapter() {

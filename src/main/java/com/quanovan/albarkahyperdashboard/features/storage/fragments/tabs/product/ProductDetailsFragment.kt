@@ -212,14 +212,16 @@ class ProductDetailsFragment : Fragment(), OnItemsChangedListener {
     }
 
     private fun setShopData() {
-        Helper.loadImage(requireContext(),
-            product?.shop?.logo!!,binding.productDetailsContainer.shopImage)
+        product?.shop?.logo?.let {
+            Helper.loadImage(requireContext(), it, binding.productDetailsContainer.shopImage)
+        }
         binding.productDetailsContainer.shopName.text=product?.shop?.name
     }
 
     private fun setOwnerData() {
-        Helper.loadImage(requireContext(),
-            product?.owner?.user?.avatar!!,binding.productDetailsContainer.ownerImage)
+        product?.owner?.user?.avatar?.let {
+            Helper.loadImage(requireContext(), it, binding.productDetailsContainer.ownerImage)
+        }
         binding.productDetailsContainer.ownerName.text=product?.owner?.user?.name
     }
 
