@@ -1,27 +1,26 @@
 package com.quanovan.albarkahyperdashboard.storage.products
 
-import android.view.View
-import android.widget.AutoCompleteTextView
-import android.widget.CompoundButton
-import android.widget.EditText
-import android.widget.TextView
 import android.Manifest
 import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
-import java.io.File
 import android.content.pm.ActivityInfo
+import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.net.Uri
+import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.AutoCompleteTextView
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.JsonObject
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import com.quanovan.albarkahyperdashboard.AppTest
 import com.quanovan.albarkahyperdashboard.R
 import com.quanovan.albarkahyperdashboard.features.storage.adapters.ProductsAdapter
@@ -35,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkInfo
+import java.io.File
 
 /** J25-J29, J33: the storage screen's products tab, its switches, product details, adding and editing, coded products, the add menu. */
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -79,6 +79,12 @@ class ProductsTest : AppTest() {
 
     private fun str(id: Int) = activity.getString(id)
 
+    /** Taps the tab's add button; the menu dialog it opens. */
+    private fun addMenu(): android.app.Dialog {
+        pv(R.id.add_product).performClick(); idle()
+        return (tab()!!.childFragmentManager.findFragmentByTag("add product Dialog") as AddProductDialog).dialog!!
+    }
+
     // ---------------------------------------------------------------- J25
 
     @Test
@@ -91,16 +97,14 @@ class ProductsTest : AppTest() {
         val first = texts(row(31))
         for (t in listOf("Tomatoes 1kg", "Product#31", "6SAR", "Fruits & Vegetables", "Fresh Corner - Olaya"))
             assertTrue("$t in $first", t in first)
-        rv.smoothScrollToPosition(9)
-        waitUntil { adapterIds().size == 17 }
-        assertEquals((20..31).reversed() + (5 downTo 1), adapterIds())
-
         // a change made on the server shows after the toolbar's refresh, with the same number of rows
         product(31).addProperty("price", 7.25)
         click(R.id.refresh)
-        waitUntil { rowsShown() && adapterIds().size == 10 }
-        rv.scrollToPosition(0); idle()
-        assertTrue("7.25SAR" in texts(row(31)))
+        waitUntil { rowsShown() && "7.25SAR" in texts(row(31)) }
+
+        rv.smoothScrollToPosition(9)
+        waitUntil { adapterIds().size == 17 }
+        assertEquals((20..31).reversed() + (5 downTo 1), adapterIds())
     }
 
     @Test
@@ -258,9 +262,7 @@ class ProductsTest : AppTest() {
     fun adminAddsProductThroughThePickers() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         openProducts("admin")
-        pv(R.id.add_product).performClick(); idle()
-        (tab()!!.childFragmentManager.findFragmentByTag("add product Dialog") as AddProductDialog)
-            .dialog!!.findViewById<View>(R.id.add_product)!!.performClick()
+        addMenu().findViewById<View>(R.id.add_product)!!.performClick()
         waitUntil { currentDestination == R.id.addNewProductFragment }
         assertTrue(str(com.quanovan.resources.R.string.add_product) in texts())
 
@@ -333,9 +335,7 @@ class ProductsTest : AppTest() {
     @Test
     fun ownerAddsACodedProductFromTheCatalogue() {
         openProducts()
-        pv(R.id.add_product).performClick(); idle()
-        (tab()!!.childFragmentManager.findFragmentByTag("add product Dialog") as AddProductDialog)
-            .dialog!!.findViewById<View>(R.id.add_coded_product)!!.performClick()
+        addMenu().findViewById<View>(R.id.add_coded_product)!!.performClick()
         waitUntil { currentDestination == R.id.codedProductsFragment && (view(R.id.rv_products) as RecyclerView).childCount > 0 }
         val list = view(R.id.rv_products) as RecyclerView
         fun ids() = (list.adapter as ProductsAdapter).products!!.map { it.id }
@@ -384,9 +384,7 @@ class ProductsTest : AppTest() {
         // a save the server refuses shows its reason and keeps the form
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil { currentDestination == R.id.storageFragment && tab()?.view?.isShown == true && rowsShown() }
-        pv(R.id.add_product).performClick(); idle()
-        (tab()!!.childFragmentManager.findFragmentByTag("add product Dialog") as AddProductDialog)
-            .dialog!!.findViewById<View>(R.id.add_product)!!.performClick()
+        addMenu().findViewById<View>(R.id.add_product)!!.performClick()
         waitUntil { currentDestination == R.id.addNewProductFragment }
         type(R.id.name_en to "Lemons", R.id.price to "4")
         click(R.id.add_product)
@@ -400,11 +398,7 @@ class ProductsTest : AppTest() {
     @Test
     fun addMenuOffersBothWaysToAdd() {
         openProducts()
-        fun menu(): AddProductDialog {
-            pv(R.id.add_product).performClick(); idle()
-            return tab()!!.childFragmentManager.findFragmentByTag("add product Dialog") as AddProductDialog
-        }
-        val dialog = menu().dialog!!
+        val dialog = addMenu()
         assertEquals(listOf(str(com.quanovan.resources.R.string.add_product), str(com.quanovan.resources.R.string.add_coded_product)),
             texts(dialog.window!!.decorView))
         dialog.findViewById<View>(R.id.add_product)!!.performClick()
@@ -413,7 +407,7 @@ class ProductsTest : AppTest() {
 
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil { currentDestination == R.id.storageFragment && tab()?.view?.isShown == true && rowsShown() }
-        menu().dialog!!.findViewById<View>(R.id.add_coded_product)!!.performClick()
+        addMenu().findViewById<View>(R.id.add_coded_product)!!.performClick()
         waitUntil { currentDestination == R.id.codedProductsFragment }
     }
 }

@@ -629,7 +629,8 @@ class AddNewProductFragment : Fragment(), OnItemClickListener {
             imagesPath.removeAt(d)
             bitmaps.removeAt(d)
             // Picked entries are rebuilt so their ids stay the positions in imagesPath and bitmaps.
-            imagesForDisplay.removeIf { it.pathID == -1 && it.id == d }
+            imagesForDisplay.removeAll { it.pathID == -1 }
+            imagesForDisplay.addAll(imagesPath.mapIndexed { index, s -> Image(index, -1, s) })
         }
         else if(type == "old") {
             // Stored images are matched by pathID equal to id, which keeps picked entries (pathID
