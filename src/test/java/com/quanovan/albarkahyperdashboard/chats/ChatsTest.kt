@@ -1,5 +1,7 @@
 package com.quanovan.albarkahyperdashboard.chats
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -46,6 +48,16 @@ class ChatsTest : AppTest() {
         }
     }
 
+    /** A finger drags [list] up past its last row in several moves and lifts, as a user reaches the next page. */
+    private fun drag(list: RecyclerView) {
+        val x = list.width / 2f; val y = list.height * 0.9f; val dy = list.computeVerticalScrollRange() + list.height * 2f; val t = SystemClock.uptimeMillis()
+        fun send(action: Int, at: Float, ms: Long) = MotionEvent.obtain(t, t + ms, action, x, at, 0).run { list.dispatchTouchEvent(this); recycle() }
+        send(MotionEvent.ACTION_DOWN, y, 0)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, y - dy * i / 10, i * 16L)
+        send(MotionEvent.ACTION_UP, y - dy, 176)
+        idle()
+    }
+
     @Test
     fun adminPicksOwnerAndShopAndPagesRooms() {
         addShopOneRooms()
@@ -55,7 +67,7 @@ class ChatsTest : AppTest() {
         waitUntil { rooms.adapter!!.itemCount == 10 }
         println("ROOMS " + texts(rooms))
         assertTrue(texts(rooms).containsAll(listOf("Lina Saad", "Thank you!", "1")))
-        rooms.fling(0, 20000)
+        drag(rooms)
         waitUntil { rooms.adapter!!.itemCount == 11 }
         rooms.fling(0, 20000)
         repeat(20) { idle() }
@@ -88,14 +100,37 @@ class ChatsTest : AppTest() {
         assertEquals("On its way now", msgs.last().asJsonObject.get("message").asString)
     }
 
-    @Test
-    fun adminSupportRoomsChatAndSend() {
+    private fun openSupportRooms() {
         login("admin", "admin@example.com")
         waitUntil { currentDestination == R.id.billStatusFragment }
         click(R.id.moreFragment)
         waitUntil { currentDestination == R.id.moreFragment }
         click(R.id.support)
         waitUntil { currentDestination == R.id.chatSupportRoomsFragment }
+    }
+
+    @Test
+    fun supportRoomsKeepEveryPageAfterTheLastAndBackFromAChat() {
+        val table = server.store().table("support_chats")
+        for (i in 3..12) table.add(table[i % 2].deepCopy().apply { addProperty("id", i) })
+        openSupportRooms()
+        waitUntil { rooms.adapter?.itemCount == 10 }
+        rooms.fling(0, 20000)
+        waitUntil { rooms.adapter!!.itemCount == 12 }
+        rooms.fling(0, 20000)
+        repeat(20) { idle() }
+        assertEquals(12, rooms.adapter!!.itemCount)
+        rooms.getChildAt(rooms.childCount - 1).performClick(); idle()
+        waitUntil { currentDestination == R.id.supportChatsFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { currentDestination == R.id.chatSupportRoomsFragment }
+        repeat(20) { idle() }
+        assertEquals(12, rooms.adapter!!.itemCount)
+    }
+
+    @Test
+    fun adminSupportRoomsChatAndSend() {
+        openSupportRooms()
         waitUntil { texts(rooms).contains("Omar Owner") }
         (0 until rooms.childCount).map { rooms.getChildAt(it) }.first { texts(it).contains("Omar Owner") }.performClick(); idle()
         waitUntil { currentDestination == R.id.supportChatsFragment }

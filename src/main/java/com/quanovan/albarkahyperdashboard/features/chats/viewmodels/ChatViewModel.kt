@@ -213,6 +213,8 @@ class ChatViewModel(
 
     private val supportChats = arrayListOf<SupportChatRoom>()
     internal fun getSupportChatRooms(page: Int) {
+        // As with order rooms: page 1 starts over, and after the last page nothing is fetched.
+        if (page == 1) { _pageState.value = 1; _hasMorePagesState.value = true }
         when (hasMorePagesState.value) {
             true -> {
                 // Page 1 means a fresh load, so previously collected rooms are dropped first.
@@ -225,10 +227,7 @@ class ChatViewModel(
                 }
             }
 
-            false -> {
-                supportChats.clear()
-                _state.value = ChatState.Idle
-            }
+            false -> return
         }
 
         viewModelScope.launch {
