@@ -25,6 +25,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -169,6 +170,20 @@ class BillsTest : AppTest() {
         waitUntil { count(NEW) == 3 && back.visibility == View.GONE }
     }
 
+    @Test
+    fun j16NextPagesFollowTheListAfterTheToolbarReset() {
+        openBills("admin", "admin@example.com")
+        selectTab(ALL)
+        waitUntil { count(ALL) == 10 }
+        pv<EditText>(ALL, R.id.search_text).setText("mona")   // customer name
+        search(ALL)
+        waitUntil { count(ALL) == 4 }
+        host.requireView().findViewById<View>(R.id.back)!!.performClick()
+        waitUntil { count(ALL) == 10 }
+        list(ALL).smoothScrollToPosition(9)
+        waitUntil { count(ALL) == 20 }
+    }
+
     private fun dialogList(): ListView {
         fun find(v: View): ListView? = if (v is ListView) v else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         return find(dialog.window!!.decorView)!!
@@ -222,23 +237,34 @@ class BillsTest : AppTest() {
         waitUntil { count(PREPARING) == 3 }
         assertEquals("delivered", status(25))
 
-        changeStatus(0, R.id.refused)                    // ORD-01014
-        giveReason("Shop closed, no one answered")
+        changeStatus(0, R.id.refused)                    // ORD-01014; reasons holding a status word go out as typed
+        giveReason("Goods returned, customer would not pay")
         waitUntil { count(PREPARING) == 2 }
         assertEquals("returned", status(14))
-        assertEquals("Shop closed, no one answered", order(14).get("returned_message").asString)
+        assertEquals("Goods returned, customer would not pay", order(14).get("returned_message").asString)
 
         changeStatus(0, R.id.cancelled)                  // ORD-01007
-        giveReason("Wrong items")
+        giveReason("Customer canceled by phone")
         waitUntil { count(PREPARING) == 1 }
         assertEquals("canceled", status(7))
-        assertEquals("Wrong items", order(7).get("reason_message").asString)
+        assertEquals("Customer canceled by phone", order(7).get("reason_message").asString)
 
         selectTab(CANCELLED)
         waitUntil { count(CANCELLED) == 4 }
         assertTrue(codes(CANCELLED).contains("ORD-01007"))
         waitUntil { count(REFUSED) == 4 }
         assertTrue(codes(REFUSED).contains("ORD-01014"))
+    }
+
+    @Test
+    fun j19DeliveredEndsInTheStateThatReloadsThePreparingList() {
+        openBills("owner", "owner@example.com")
+        // No tab collects this one, so nothing can take the state before the test reads it.
+        val vm = GlobalContext.get().get<OrdersViewModel>()
+        runBlocking { vm.ordersIntent.send(OrdersIntent.UpdateOrderStatus("25")) }
+        waitUntil { vm.viewState.value.let { it != OrdersViewState.Idle && it != OrdersViewState.Loading } }
+        assertTrue(vm.viewState.value.toString(), vm.viewState.value is OrdersViewState.UpdateOrderStatusResponse)
+        assertEquals("delivered", status(25))
     }
 
     @Test

@@ -152,6 +152,7 @@ class AllBillsFragment : Fragment(), OnItemClickListener {
         binding.bottomSearch.search.root.setOnClickListener {
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
             // A new search always starts from page 1.
+            refreshCliked = false
             setFilterData(true, 1)
             ordersViewModel.checkFilterSearchClickedMutableLiveData.postValue(5)
         }
@@ -186,6 +187,14 @@ class AllBillsFragment : Fragment(), OnItemClickListener {
     }
 
     private fun observeViews() {
+        // The toolbar's reset (BillsStatusFragment.refresh) reloads the shown tab unfiltered, so
+        // its next pages leave this tab's search out too.
+        ordersViewModel.refreshFragmentMutableLiveData.observe(viewLifecycleOwner) {
+            if (it == true && isMenuVisible) {
+                refreshCliked = true
+                ordersViewModel.refreshFragmentMutableLiveData.value = null
+            }
+        }
         ordersViewModel.parentPopupMenuItemLiveData.observe(viewLifecycleOwner) { id ->
             id?.let {
                 val action =

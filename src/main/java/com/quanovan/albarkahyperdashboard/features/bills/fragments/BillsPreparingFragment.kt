@@ -202,12 +202,42 @@ class BillsPreparingFragment : Fragment(), OnItemClickListener {
      * view-state flow is collected for the lifetime of the fragment's lifecycleScope.
      */
     private fun observeViews() {
+        // The toolbar's reset (BillsStatusFragment.refresh) reloads the shown tab unfiltered, so
+        // its next pages leave this tab's search out too.
+        ordersViewModel.refreshFragmentMutableLiveData.observe(viewLifecycleOwner) {
+            if (it == true && isMenuVisible) {
+                key = keysList[0]
+                binding.bottomSearch.searchText.setText("")
+                ordersViewModel.refreshFragmentMutableLiveData.value = null
+            }
+        }
         ordersViewModel.childPopupMenuItemLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
-                // The first matching branch wins. Items like "<status>,<orderId>" are checked
-                // before the bare "cancel" and "return" confirmations, where the text before the
-                // last comma is the reason.
+                // The first matching branch wins. The "<reason>,cancel" and "<reason>,return"
+                // confirmations are checked before items like "<status>,<orderId>", so a reason
+                // that contains a status word still goes out as typed.
                 when {
+                    it.endsWith(",cancel") -> {
+                        lifecycleScope.launch {
+                            ordersViewModel.ordersIntent.send(
+                                OrdersIntent.CancelOrder(
+                                    orderId.toString(), it.substringBeforeLast(",")
+                                )
+                            )
+                        }
+
+                    }
+
+                    it.endsWith(",return") -> {
+                        lifecycleScope.launch {
+                            ordersViewModel.ordersIntent.send(
+                                OrdersIntent.ReturnOrder(
+                                    orderId.toString(), it.substringBeforeLast(",")
+                                )
+                            )
+                        }
+                    }
+
                     it.contains(BillsStatusEnum.Delivered.value) -> {
                         // This throws IndexOutOfBounds if the item has no comma.
                         orderId = it.split(",")[1]
@@ -236,27 +266,6 @@ class BillsPreparingFragment : Fragment(), OnItemClickListener {
                             requireContext(),
                             R.layout.dialog_cancel_message, TAG, ordersViewModel.parentPopupMenuItemLiveData
                         )
-                    }
-
-                    it.contains("cancel") -> {
-                        lifecycleScope.launch {
-                            ordersViewModel.ordersIntent.send(
-                                OrdersIntent.CancelOrder(
-                                    orderId.toString(), it.substringBeforeLast(",")
-                                )
-                            )
-                        }
-
-                    }
-
-                    it.contains("return") -> {
-                        lifecycleScope.launch {
-                            ordersViewModel.ordersIntent.send(
-                                OrdersIntent.ReturnOrder(
-                                    orderId.toString(), it.substringBeforeLast(",")
-                                )
-                            )
-                        }
                     }
 
                     else -> {

@@ -90,6 +90,7 @@ class BillsStatusFragment : Fragment(), FragmentActionsHandler {
     private fun refresh(){
         // The observer of this value hides the back button.
         ordersViewModel.fragmentIsRefreshedMutableLiveData.postValue(true)
+        ordersViewModel.refreshFragmentMutableLiveData.postValue(true)
         status = when(binding.viewpager.currentItem){
             0 -> { clicked[0] = -1 ; BillsStatusEnum.New.value }
             1 -> { clicked[1] = -1 ; BillsStatusEnum.Preparing.value }

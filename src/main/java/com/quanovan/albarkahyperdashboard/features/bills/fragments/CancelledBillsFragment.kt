@@ -131,6 +131,7 @@ class CancelledBillsFragment : Fragment(), OnItemClickListener {
         binding.bottomSearch.search.root.setOnClickListener {
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
             // Any new search restarts paging from page 1.
+            refreshCliked = false
             setFilterData(true, 1)
             ordersViewModel.checkFilterSearchClickedMutableLiveData.postValue(4)
         }
@@ -173,6 +174,14 @@ class CancelledBillsFragment : Fragment(), OnItemClickListener {
 
     private var backPressed = false
     private fun observeViews() {
+        // The toolbar's reset (BillsStatusFragment.refresh) reloads the shown tab unfiltered, so
+        // its next pages leave this tab's search out too.
+        ordersViewModel.refreshFragmentMutableLiveData.observe(viewLifecycleOwner) {
+            if (it == true && isMenuVisible) {
+                refreshCliked = true
+                ordersViewModel.refreshFragmentMutableLiveData.value = null
+            }
+        }
         // The adapter posts the tapped order here. The value is reset to null after navigating
         // because LiveData redelivers its last value to a new observer, which would otherwise
         // navigate again when the view is recreated.

@@ -141,6 +141,7 @@ class DeliveredBillsFragment : Fragment(), OnItemClickListener {
         binding.bottomSearch.search.root.setOnClickListener {
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
             // A new search always restarts at page 1.
+            refreshCliked = false
             setFilterData(true, 1)
             ordersViewModel.checkFilterSearchClickedMutableLiveData.postValue(2)
 
@@ -184,6 +185,14 @@ class DeliveredBillsFragment : Fragment(), OnItemClickListener {
     }
 
     private fun observeViews() {
+        // The toolbar's reset (BillsStatusFragment.refresh) reloads the shown tab unfiltered, so
+        // its next pages leave this tab's search out too.
+        ordersViewModel.refreshFragmentMutableLiveData.observe(viewLifecycleOwner) {
+            if (it == true && isMenuVisible) {
+                refreshCliked = true
+                ordersViewModel.refreshFragmentMutableLiveData.value = null
+            }
+        }
 
         ordersViewModel.parentPopupMenuItemLiveData.observe(viewLifecycleOwner) {
             if (it != null) {

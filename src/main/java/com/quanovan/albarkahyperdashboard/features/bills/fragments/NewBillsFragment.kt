@@ -170,6 +170,7 @@ class NewBillsFragment : Fragment(), OnItemClickListener {
         binding.bottomSearch.search.root.setOnClickListener {
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
             // A new search always restarts from page 1.
+            refreshCliked = false
             setFilterData(true, 1)
             ordersViewModel.checkFilterSearchClickedMutableLiveData.postValue(0)
         }
@@ -218,6 +219,14 @@ class NewBillsFragment : Fragment(), OnItemClickListener {
     }
 
     private fun observeViews() {
+        // The toolbar's reset (BillsStatusFragment.refresh) reloads the shown tab unfiltered, so
+        // its next pages leave this tab's search out too.
+        ordersViewModel.refreshFragmentMutableLiveData.observe(viewLifecycleOwner) {
+            if (it == true && isMenuVisible) {
+                refreshCliked = true
+                ordersViewModel.refreshFragmentMutableLiveData.value = null
+            }
+        }
         ordersViewModel.parentPopupMenuItemLiveData.observe(viewLifecycleOwner) {
             if(it != null) {
                 val actionDestination = NewBillsFragmentDirections.viewOrderDetails(it)

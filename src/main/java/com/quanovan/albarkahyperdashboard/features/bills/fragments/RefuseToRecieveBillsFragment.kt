@@ -147,6 +147,7 @@ class RefuseToRecieveBillsFragment : Fragment(), OnItemClickListener {
         bottomSearch.search.root.setOnClickListener {
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
             // A search always restarts from page 1.
+            refreshCliked = false
             setFilterData(true, 1)
             ordersViewModel.checkFilterSearchClickedMutableLiveData.postValue(3)
         }
@@ -191,6 +192,14 @@ class RefuseToRecieveBillsFragment : Fragment(), OnItemClickListener {
     }
 
     private fun observeViews() = with(binding) {
+        // The toolbar's reset (BillsStatusFragment.refresh) reloads the shown tab unfiltered, so
+        // its next pages leave this tab's search out too.
+        ordersViewModel.refreshFragmentMutableLiveData.observe(viewLifecycleOwner) {
+            if (it == true && isMenuVisible) {
+                refreshCliked = true
+                ordersViewModel.refreshFragmentMutableLiveData.value = null
+            }
+        }
         // The value is set back to null after navigating, because LiveData replays its last value
         // to a new observer and would otherwise navigate again when the view is recreated.
         ordersViewModel.parentPopupMenuItemLiveData.observe(viewLifecycleOwner) {

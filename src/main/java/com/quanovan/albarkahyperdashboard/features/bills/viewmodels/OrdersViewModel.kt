@@ -222,7 +222,6 @@ class OrdersViewModel(
                 response?.status == true -> {
                     _viewState.value =
                         OrdersViewState.UpdateOrderStatusResponse(response.data!!)
-                    _viewState.value = OrdersViewState.BtnSuccess
                 }
                 else -> {
                     _viewState.value = OrdersViewState.Error(response?.message ?: "error")
@@ -242,8 +241,7 @@ class OrdersViewModel(
                 response?.message?.contains("Unauthorized") == true -> {
                     _viewState.value = OrdersViewState.Error(response.message!!)
                 }
-                // Unlike updateOrderStatus, this branch sets no BtnSuccess, so
-                // CancelStatusResponse stays the current state.
+                // As with updateOrderStatus, CancelStatusResponse stays the current state.
                 response?.status == true -> {
                     _viewState.value =
                         OrdersViewState.CancelStatusResponse(response.data!!)
