@@ -218,14 +218,18 @@ class ProductsTest : AppTest() {
         waitUntil { currentDestination == R.id.youtubeFullScreenFragment && currentFragment?.view != null }
         assertEquals(42.5f, currentFragment!!.requireArguments().getFloat("seconds"))
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
-        val full = pageReady(currentFragment!!.requireView().v(R.id.youtube_player_view))
+        val full = pageReady(currentFragment!!.requireView().v(R.id.youtube_player_view), "77.0")
         assertEquals("javascript:loadVideo('aqz-KE-bpKQ', 42.5)", shadowOf(full).lastLoadedUrl)
 
-        // back leaves full screen and returns to the details
+        // back leaves full screen and returns to the details, whose player cues at the second reached
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil { currentDestination == R.id.productDetailsFragment && view(R.id.scroll_view).isShown }
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
         assertTrue("Red Apples 1kg" in texts())
+        val pagerBack = view(R.id.product_img) as ViewPager2
+        pagerBack.currentItem = 2; idle()
+        val back = pageReady((pagerBack.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(2)!!.itemView.v(R.id.youtube_player_view))
+        assertEquals("javascript:cueVideo('aqz-KE-bpKQ', 77.0)", shadowOf(back).lastLoadedUrl)
 
         // the details' switches persist too
         view(R.id.active_status).performClick()

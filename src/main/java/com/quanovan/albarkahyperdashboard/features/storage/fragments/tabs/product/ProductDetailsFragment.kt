@@ -23,7 +23,7 @@ import com.quanovan.domain.storage.enums.ProductStatusTypes
 import com.quanovan.domain.storage.models.Product
 import com.quanovan.resources.R
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -34,7 +34,9 @@ class ProductDetailsFragment : Fragment(), OnItemsChangedListener {
      * while the view exists.
      */
     val binding get() = _binding!!
-    private val viewModel: ProductViewModel by viewModel()
+    // Shared with YoutubeFullScreenFragment through the parent (the NavHostFragment), so the second
+    // reached in full screen comes back to the inline player.
+    private val viewModel: ProductViewModel by lazy { requireParentFragment().getViewModel<ProductViewModel>() }
     private lateinit var imagesAdapter: ImagesAdapter
     var product: Product?=null
     private var productId: Int = -1
