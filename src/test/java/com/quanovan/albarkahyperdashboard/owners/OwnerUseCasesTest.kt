@@ -30,6 +30,7 @@ class OwnerUseCasesTest : AppTest() {
     fun createUpdateDetailsListAndPassword() {
         login("admin", "admin@example.com")
         waitUntil { currentDestination == R.id.billStatusFragment }
+        val koin = GlobalContext.get()
         val db = server.store()
 
         val request = OwnerRequest(email = "new@example.com", phone = "0500000009", password = "secret456",
@@ -54,12 +55,12 @@ class OwnerUseCasesTest : AppTest() {
         assertEquals(listOf("Omar Owner", "Huda Haddad", "Sami Saleh", "Nadia Noor"), owners.map { it.user?.name })
 
         // The password change has no intent: its use case, as Koin builds it.
-        val password = runBlocking { GlobalContext.get().get<UpdateOwnerPasswordUseCase>()(UpdateOwnerPasswordRequest(id.toString(), "changed99", "changed99")) }
+        val password = runBlocking { koin.get<UpdateOwnerPasswordUseCase>()(UpdateOwnerPasswordRequest(id.toString(), "changed99", "changed99")) }
         assertEquals(true, password.status)
         assertEquals("changed99", db.byId("users", owner.get("user_id").asInt).get("password").asString)
 
         // A mismatched confirmation is refused with the stand-in's message.
-        val refused = runBlocking { GlobalContext.get().get<UpdateOwnerPasswordUseCase>()(UpdateOwnerPasswordRequest(id.toString(), "changed100", "other")) }
+        val refused = runBlocking { koin.get<UpdateOwnerPasswordUseCase>()(UpdateOwnerPasswordRequest(id.toString(), "changed100", "other")) }
         assertEquals(false, refused.status)
         assertTrue(refused.message!!.contains("confirmation"))
     }

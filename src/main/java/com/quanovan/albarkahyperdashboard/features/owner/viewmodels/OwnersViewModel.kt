@@ -8,7 +8,6 @@ import com.quanovan.albarkahyperdashboard.features.owner.intents.OwnersIntent
 import com.quanovan.albarkahyperdashboard.features.owner.states.OwnersViewState
 import com.quanovan.domain.common.BaseResponse
 import com.quanovan.domain.owner.requests.OwnerFilterRequest
-import com.quanovan.domain.owner.requests.OwnerRequest
 import com.quanovan.domain.owner.usecases.CreateOwnerUseCase
 import com.quanovan.domain.owner.usecases.OwnerDetailsUseCase
 import com.quanovan.domain.owner.usecases.OwnersByFilterUseCase
@@ -71,48 +70,28 @@ class OwnersViewModel(
 
                     is OwnersIntent.OwnersFilter -> getOwners(it.request,it.page)
                     is OwnersIntent.ChangeOwnerStatus ->  updateOwnerStatus(it.id)
-                    is OwnersIntent.CreateOwner -> createOwner(it.request)
-                    is OwnersIntent.UpdateOwner -> updateOwner(it.id, it.request)
-                    is OwnersIntent.GetOwnerDetails -> getOwnerDetails(it.id)
-                    is OwnersIntent.GetOwners -> getOwnersPage(it.page)
+                    is OwnersIntent.CreateOwner -> saveOwner { createOwnerUseCase(it.request) }
+                    is OwnersIntent.UpdateOwner -> saveOwner { updateOwnerUseCase(it.id, it.request) }
+                    is OwnersIntent.GetOwnerDetails -> loadOwners({ ownerDetailsUseCase(it.id) }, OwnersViewState::OwnerDetails)
+                    // One page of every owner, unfiltered.
+                    is OwnersIntent.GetOwners -> loadOwners({
+                        getOwnersByFilterUseCase(it.page, OwnerFilterRequest(emptyMap()))
+                    }, OwnersViewState::GetOwners)
                 }
             }
         }
     }
 
 
-    private fun createOwner(request: OwnerRequest) {
-        _viewState.value = OwnersViewState.BtnLoading
-        viewModelScope.launch {
-            createOwnerUseCase(request).apply { _viewState.value = saveResult(this) }
-        }
-    }
-
-    private fun updateOwner(id: String, request: OwnerRequest) {
-        _viewState.value = OwnersViewState.BtnLoading
-        viewModelScope.launch {
-            updateOwnerUseCase(id, request).apply { _viewState.value = saveResult(this) }
-        }
-    }
-
     /** Create and update end in BtnSuccess once the server accepts; refusals carry its message. */
-    private fun saveResult(response: BaseResponse<Any?>?): OwnersViewState =
-        if (response?.message?.contains("server_error") == true) {
-            OwnersViewState.ServerError(response.message!!)
-        } else if (response?.status == true) {
-            OwnersViewState.BtnSuccess
-        } else {
-            OwnersViewState.Error(response?.message ?: "error")
-        }
-
-    private fun getOwnerDetails(id: String) {
-        _viewState.value = OwnersViewState.Loading
+    private fun saveOwner(call: suspend () -> BaseResponse<Any?>?) {
+        _viewState.value = OwnersViewState.BtnLoading
         viewModelScope.launch {
-            ownerDetailsUseCase(id).apply {
+            call().apply {
                 if (this?.message?.contains("server_error") == true) {
                     _viewState.value = OwnersViewState.ServerError(this.message!!)
-                } else if (this?.data != null) {
-                    _viewState.value = OwnersViewState.OwnerDetails(this.data!!)
+                } else if (this?.status == true) {
+                    _viewState.value = OwnersViewState.BtnSuccess
                 } else {
                     _viewState.value = OwnersViewState.Error(this?.message ?: "error")
                 }
@@ -120,15 +99,15 @@ class OwnersViewModel(
         }
     }
 
-    /** One page of every owner, unfiltered, as GetOwners. */
-    private fun getOwnersPage(page: Int) {
+    /** Details and the plain list: the data becomes the state that [toState] makes of it. */
+    private fun <T> loadOwners(call: suspend () -> BaseResponse<T>?, toState: (T) -> OwnersViewState) {
         _viewState.value = OwnersViewState.Loading
         viewModelScope.launch {
-            getOwnersByFilterUseCase(page, OwnerFilterRequest(emptyMap())).apply {
+            call().apply {
                 if (this?.message?.contains("server_error") == true) {
                     _viewState.value = OwnersViewState.ServerError(this.message!!)
                 } else if (this?.data != null) {
-                    _viewState.value = OwnersViewState.GetOwners(this.data!!)
+                    _viewState.value = toState(this.data!!)
                 } else {
                     _viewState.value = OwnersViewState.Error(this?.message ?: "error")
                 }
