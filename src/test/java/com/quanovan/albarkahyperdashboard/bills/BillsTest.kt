@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -175,13 +176,23 @@ class BillsTest : AppTest() {
         openBills("admin", "admin@example.com")
         selectTab(ALL)
         waitUntil { count(ALL) == 10 }
-        pv<EditText>(ALL, R.id.search_text).setText("mona")   // customer name
+        pv<View>(ALL, R.id.asc).performClick()
+        pick(ALL, R.id.search_type, 5)
+        waitUntil { pv<View>(ALL, R.id.governorate_cont).isEnabled }
+        pv<View>(ALL, R.id.governorate).performClick(); idle()
+        dialogList().run { performItemClick(getChildAt(0), 0, 0) }          // Riyadh, where Mona lives
+        pick(ALL, R.id.search_type, 0)                                     // customer name
+        pv<EditText>(ALL, R.id.search_text).setText("mona")
         search(ALL)
         waitUntil { count(ALL) == 4 }
         host.requireView().findViewById<View>(R.id.back)!!.performClick()
         waitUntil { count(ALL) == 10 }
+        assertEquals(R.id.desc, pv<RadioGroup>(ALL, R.id.sort_cont).checkedRadioButtonId)
+        assertEquals("", pv<TextView>(ALL, R.id.governorate).text.toString())
         list(ALL).smoothScrollToPosition(9)
         waitUntil { count(ALL) == 20 }
+        val newestFirst = server.store().table("orders").sortedByDescending { it.get("date").asString + it.get("time").asString }.map { it.get("code").asString }
+        assertEquals(newestFirst.take(20), codes(ALL))
     }
 
     private fun dialogList(): ListView {

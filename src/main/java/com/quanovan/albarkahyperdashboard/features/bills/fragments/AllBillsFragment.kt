@@ -187,11 +187,16 @@ class AllBillsFragment : Fragment(), OnItemClickListener {
     }
 
     private fun observeViews() {
-        // The toolbar's reset (BillsStatusFragment.refresh) reloads the shown tab unfiltered, so
-        // its next pages leave this tab's search out too.
+        // The toolbar's reset (BillsStatusFragment.refresh) reloads the shown tab unfiltered and
+        // descending, so the sheet is put back to match and its next pages continue that list.
         ordersViewModel.refreshFragmentMutableLiveData.observe(viewLifecycleOwner) {
             if (it == true && isMenuVisible) {
                 refreshCliked = true
+                binding.bottomSearch.sortCont.check(binding.bottomSearch.desc.id)
+                binding.bottomSearch.governorate.setText("")
+                binding.bottomSearch.region.setText("")
+                selectedGovernorate = ""
+                selectedRegions = mutableListOf()
                 ordersViewModel.refreshFragmentMutableLiveData.value = null
             }
         }
