@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.snackbar.Snackbar
@@ -194,7 +195,10 @@ class MainActivity : AppCompatActivity(), NavigationBarVisibilityListener, OnAtt
                 navController.getBackStackEntry(it.id).arguments
             // Navigating to the current id with its own arguments opens a fresh instance of the
             // screen, so it loads its data again.
-            navController.navigate(currentDestination.id, arguments)
+            navController.navigate(
+                currentDestination.id, arguments,
+                NavOptions.Builder().setPopUpTo(it.id, true).build()
+            )
         }
 
     }
