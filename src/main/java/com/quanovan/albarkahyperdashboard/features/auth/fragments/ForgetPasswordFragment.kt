@@ -45,7 +45,7 @@ class ForgetPasswordFragment : Fragment() {
         return binding.root
     }
     private fun observeView(){
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             forgetPassViewModel.viewState.collect{
                 collectResponse(it)
             }
@@ -107,6 +107,11 @@ class ForgetPasswordFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         (requireActivity() as NavigationBarVisibilityListener).navbarVisibility(View.GONE)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
 
