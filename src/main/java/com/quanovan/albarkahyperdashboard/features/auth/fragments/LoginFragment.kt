@@ -49,6 +49,8 @@ class LoginFragment : Fragment() {
     ): View {
         // The binding must exist before initViews and observeViews, which both read it.
         _binding = FragmentLoginBinding.inflate(inflater, container, false)
+        // A new view shows the owner controls, so the field starts as owner again.
+        userType = UserTypeEnum.Owner.value
         initViews()
         observeViews()
 
@@ -57,9 +59,9 @@ class LoginFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Each resume resets the stored user type to Owner, matching the field's default, so the
-        // login request starts as owner until the admin toggle writes Admin again.
-        sharedPreferencesManager.saveUserType(UserTypeEnum.Owner.value)
+        // Each resume writes the current userType field to preferences, so the login request
+        // matches the owner or admin toggle last selected.
+        sharedPreferencesManager.saveUserType(userType)
     }
 
     private fun initViews() {
@@ -174,7 +176,7 @@ class LoginFragment : Fragment() {
     }
 
     private fun observeViews() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             loginViewModel.viewState.collect {
                 collectResponse(it)
             }
