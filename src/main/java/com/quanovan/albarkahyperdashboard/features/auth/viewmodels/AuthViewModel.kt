@@ -79,8 +79,11 @@ class AuthViewModel(
         _viewState.value = AuthViewState.BtnLoading
         viewModelScope.launch {
             val response = loginUseCase(userData, userType)
-            // A "server_error" message returns without a new state, so BtnLoading stays set.
-            if (response?.message?.contains("server_error") == true) return@launch
+            // A "server_error" message sets an Error state and returns.
+            if (response?.message?.contains("server_error") == true) {
+                _viewState.value = AuthViewState.Error(response.message.toString())
+                return@launch
+            }
             if (response?.status == true) {
                 // StateFlow keeps only the latest value, so a collector may see Auth without ever
                 // seeing BtnSuccess.
