@@ -214,7 +214,7 @@ class BillsTest : AppTest() {
         card.findViewById<View>(R.id.location)!!.performClick(); idle()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals("geo:24.6934,46.685?q=Olaya St 3", intent.data.toString())
+        assertEquals("geo:24.6934,46.685?q=Olaya%20St%203", intent.data.toString())
         assertEquals("com.google.android.apps.maps", intent.`package`)
     }
 

@@ -163,6 +163,7 @@ class BillsAdapter(
             holder.statusLayout.visibility = View.GONE
         } else if (orderStatus?.contains(context.getString(com.quanovan.resources.R.string.preparing)) == true) {
             holder.statusLayout.visibility = View.VISIBLE
+            holder.status.text = context.getString(com.quanovan.resources.R.string.preparing)
             holder.cardView.strokeColor = ContextCompat.getColor(context, com.quanovan.resources.R.color.white)
         } else if (orderStatus?.contains(context.getString(com.quanovan.resources.R.string.delivered)) == true) {
             holder.statusLayout.visibility = View.VISIBLE
@@ -250,7 +251,7 @@ class BillsAdapter(
      * Underlines the address and colors it like a link.
      */
     private fun setLocationDecoration(holder: OrdersHolderItem, address: String?) {
-        holder.location.text = Html.fromHtml("<u>$address</u>")
+        holder.location.text = Html.fromHtml("<u>${address ?: ""}</u>")
         holder.location.setTextColor(
             ContextCompat.getColor(
                 context,
@@ -264,7 +265,7 @@ class BillsAdapter(
      * when that app is missing.
      */
     private fun openLocation(lat: Double?, lng: Double?, add: String) {
-        val uri = "geo:$lat,$lng?q=$add"
+        val uri = "geo:$lat,$lng?q=${Uri.encode(add)}"
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
         intent.setPackage("com.google.android.apps.maps")
         context.startActivity(intent)
