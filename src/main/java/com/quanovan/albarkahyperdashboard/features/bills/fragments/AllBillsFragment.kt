@@ -174,7 +174,7 @@ class AllBillsFragment : Fragment(), OnItemClickListener {
             filter = OrdersFilterRequest(status, sort, paymentMethod, mapOf(key to value), selectedGovernorate, ArrayList())
 
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
-            binding.bottomSearch.sortCont.check(binding.bottomSearch.asc.id)
+            binding.bottomSearch.sortCont.check(binding.bottomSearch.desc.id)
             binding.search.searchProducts.setText("")
             binding.bottomSearch.region.setText("")
             binding.bottomSearch.governorate.setText("")
@@ -211,7 +211,7 @@ class AllBillsFragment : Fragment(), OnItemClickListener {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             ordersViewModel.viewState.collect { response ->
                 collectResponse(response)
             }
