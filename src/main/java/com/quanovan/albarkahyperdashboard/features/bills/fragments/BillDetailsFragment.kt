@@ -95,7 +95,7 @@ class BillDetailsFragment : Fragment() {
                             )
                         )
                     }
-                } else {
+                } else if (TAG != null) {
                     lifecycleScope.launch {
                         ordersViewModel.ordersIntent.send(
                             OrdersIntent.ReturnOrder(
@@ -108,7 +108,7 @@ class BillDetailsFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             ordersViewModel.viewState.collect {
                 collectResponse(it)
             }
@@ -261,7 +261,7 @@ class BillDetailsFragment : Fragment() {
     }
 
     private fun openLocation(lat: Double, lng: Double, address: String) {
-        val gmmIntentUri = Uri.parse("geo:${lat},${lng}?q=${address}")
+        val gmmIntentUri = Uri.parse("geo:${lat},${lng}?q=${Uri.encode(address)}")
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
         // The package restriction limits the intent to the Google Maps app, so no other map
         // handler is offered.
@@ -270,7 +270,7 @@ class BillDetailsFragment : Fragment() {
     }
 
     private fun setLocationDecoration(address: String?) {
-        binding.location.text = Html.fromHtml("<u>$address</u>")
+        binding.location.text = Html.fromHtml("<u>${address ?: ""}</u>")
         binding.location.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
@@ -282,5 +282,10 @@ class BillDetailsFragment : Fragment() {
     override fun onStart() {
         (requireActivity() as NavigationBarVisibilityListener).navbarVisibility(View.VISIBLE)
         super.onStart()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }
