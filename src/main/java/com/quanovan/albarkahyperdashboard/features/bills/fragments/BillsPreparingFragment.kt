@@ -183,7 +183,7 @@ class BillsPreparingFragment : Fragment(), OnItemClickListener {
             filter =
                 OrdersFilterRequest(status, sort, paymentMethod, mapOf(key to value), selectedGovernorate, arrayListOf())
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
-            binding.bottomSearch.sortCont.check(binding.bottomSearch.asc.id)
+            binding.bottomSearch.sortCont.check(binding.bottomSearch.desc.id)
             binding.search.searchProducts.setText("")
             binding.bottomSearch.region.setText("")
             binding.bottomSearch.governorate.setText("")
@@ -290,7 +290,7 @@ class BillsPreparingFragment : Fragment(), OnItemClickListener {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             ordersViewModel.viewState.collect {
                 collectResponse(it)
             }
@@ -536,6 +536,8 @@ class BillsPreparingFragment : Fragment(), OnItemClickListener {
                     // Picking a governorate asks for its regions. The region list arrives later as
                     // a RegionsList state and is handled by setRegionAdapter.
                     selectedGovernorate = selectedItem.code
+                    selectedRegions.clear()
+                    binding.bottomSearch.region.setText("")
                     binding.bottomSearch.governorate.setText(selectedItem.text)
                 }
             })
