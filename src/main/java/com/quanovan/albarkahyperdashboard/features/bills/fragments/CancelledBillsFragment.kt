@@ -158,7 +158,7 @@ class CancelledBillsFragment : Fragment(), OnItemClickListener {
                 arrayListOf()
             )
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
-            binding.bottomSearch.sortCont.check(binding.bottomSearch.asc.id)
+            binding.bottomSearch.sortCont.check(binding.bottomSearch.desc.id)
             binding.search.searchProducts.setText("")
             binding.bottomSearch.region.setText("")
             binding.bottomSearch.governorate.setText("")
@@ -200,7 +200,7 @@ class CancelledBillsFragment : Fragment(), OnItemClickListener {
                 ordersViewModel.parentPopupMenuItemLiveData.value = null
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             ordersViewModel.viewState.collect {
                 collectResponse(it)
             }
@@ -299,8 +299,8 @@ class CancelledBillsFragment : Fragment(), OnItemClickListener {
 
         paymentMethodList = arrayListOf(getString(R.string.cash), getString(R.string.installment))
 
-        // Also resets key to the first entry and value to "" on every resume.
-        setSearchKeyAdapter()
+        // Also resets key to the first entry and value to "" on the first resume of each view.
+        if (binding.bottomSearch.searchType.adapter == null) setSearchKeyAdapter()
 
         (parentFragment as BillsStatusFragment).setStatus(status)
     }
@@ -429,6 +429,8 @@ class CancelledBillsFragment : Fragment(), OnItemClickListener {
                     // Stored immediately, while the region list for it is fetched asynchronously.
                     selectedGovernorate = selectedItem.code
                     binding.bottomSearch.governorate.setText(selectedItem.text)
+                    selectedRegions = mutableListOf()
+                    binding.bottomSearch.region.setText("")
                 }
             }
         )
