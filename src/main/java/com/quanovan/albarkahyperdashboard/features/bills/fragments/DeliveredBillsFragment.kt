@@ -158,6 +158,11 @@ class DeliveredBillsFragment : Fragment(), OnItemClickListener {
 
             binding.bottomSearch.statusCont.visibility = View.INVISIBLE
             binding.bottomSearch.searchCont.visibility = View.VISIBLE
+            binding.bottomSearch.governorateCont.visibility = View.GONE
+            binding.bottomSearch.regionCont.visibility = View.GONE
+            binding.bottomSearch.paymentMethodCont.visibility = View.GONE
+            binding.bottomSearch.title.visibility = View.VISIBLE
+            binding.bottomSearch.sortCont.visibility = View.VISIBLE
             binding.bottomSearch.searchText.setText("")
             key = keysList[0]
             value = ""
@@ -166,9 +171,9 @@ class DeliveredBillsFragment : Fragment(), OnItemClickListener {
             filter = OrdersFilterRequest(status, sort, paymentMethod, mapOf(key to value), selectedGovernorate, ArrayList())
 
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
-            // This check runs after the desc check above, so asc ends up selected. setSortData
-            // reads whichever button is checked when setFilterData runs below.
-            binding.bottomSearch.sortCont.check(binding.bottomSearch.asc.id)
+            // Desc stays selected. setSortData reads whichever button is checked when
+            // setFilterData runs below.
+            binding.bottomSearch.sortCont.check(binding.bottomSearch.desc.id)
             binding.search.searchProducts.setText("")
             binding.bottomSearch.region.setText("")
             binding.bottomSearch.governorate.setText("")
@@ -208,9 +213,9 @@ class DeliveredBillsFragment : Fragment(), OnItemClickListener {
             }
         }
 
-        // Collected for as long as lifecycleScope runs. Every emitted state goes through
-        // collectResponse.
-        lifecycleScope.launch {
+        // Collected for as long as the view's lifecycleScope runs. Every emitted state goes
+        // through collectResponse.
+        viewLifecycleOwner.lifecycleScope.launch {
             ordersViewModel.viewState.collect {
                 collectResponse(it)
             }
@@ -537,6 +542,11 @@ class DeliveredBillsFragment : Fragment(), OnItemClickListener {
     override fun onStart() {
         (requireActivity() as NavigationBarVisibilityListener).navbarVisibility(View.VISIBLE)
         super.onStart()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
 
