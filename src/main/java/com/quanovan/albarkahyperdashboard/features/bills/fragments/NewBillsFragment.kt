@@ -144,10 +144,9 @@ class NewBillsFragment : Fragment(), OnItemClickListener {
                             // initOrdersRV sets this back to true after one use, so only this one
                             // result skips the jump to the top.
                             scrollToStart = false
-                            // The next page is built from the current bottom-sheet fields, so text
-                            // typed but not yet searched is applied to this page request as well.
-                            setFilterData(
-                                false,
+                            // The next page reuses the filter of the last request, so text typed
+                            // but not yet searched does not change the list being paged.
+                            getOrdersByStatus(
                                 ordersViewModel.pageStateForNewBills.value
                             )
                         }
@@ -203,7 +202,7 @@ class NewBillsFragment : Fragment(), OnItemClickListener {
             )
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
             binding.bottomSearch.sortCont.check(
-                binding.bottomSearch.asc.id
+                binding.bottomSearch.desc.id
             )
             binding.search.searchProducts.setText("")
             binding.bottomSearch.region.setText("")
@@ -229,6 +228,14 @@ class NewBillsFragment : Fragment(), OnItemClickListener {
                 binding.bottomSearch.region.setText("")
                 selectedGovernorate = ""
                 selectedRegions = arrayListOf()
+                filter = OrdersFilterRequest(
+                    status = status,
+                    sort = Sort.DESC.value,
+                    method = paymentMethod,
+                    search = mapOf(),
+                    governorate = "",
+                    regionList = ArrayList()
+                )
                 ordersViewModel.refreshFragmentMutableLiveData.value = null
             }
         }
@@ -241,7 +248,7 @@ class NewBillsFragment : Fragment(), OnItemClickListener {
                 ordersViewModel.parentPopupMenuItemLiveData.value = null
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             ordersViewModel.viewState
                 .collect {
                     collectResponse(it)
@@ -470,8 +477,11 @@ class NewBillsFragment : Fragment(), OnItemClickListener {
                         )
                     }
                     // The governorate is stored as the id string. Choosing another governorate
-                    // replaces it and requests that governorate's regions.
+                    // replaces it, clears the chosen regions and requests that governorate's
+                    // regions.
                     selectedGovernorate = selectedItem.code
+                    selectedRegions = arrayListOf()
+                    binding.bottomSearch.region.setText("")
                     binding.bottomSearch.governorate.setText(selectedItem.text)
                 }
             })
