@@ -173,9 +173,8 @@ class RefuseToRecieveBillsFragment : Fragment(), OnItemClickListener {
                 arrayListOf()
             )
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
-            // This later check replaces the desc check above, so the group ends with asc selected,
-            // and setSortData reads that.
-            binding.bottomSearch.sortCont.check(binding.bottomSearch.asc.id)
+            // The group ends with desc selected, and setSortData reads that.
+            binding.bottomSearch.sortCont.check(binding.bottomSearch.desc.id)
             binding.search.searchProducts.setText("")
             binding.bottomSearch.region.setText("")
             binding.bottomSearch.governorate.setText("")
@@ -217,7 +216,7 @@ class RefuseToRecieveBillsFragment : Fragment(), OnItemClickListener {
         }
 
         //---------------------collect StateFlows---------------------------------------------------
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             ordersViewModel.viewState.collect { collectResponse(it) }
         }
 
@@ -299,7 +298,7 @@ class RefuseToRecieveBillsFragment : Fragment(), OnItemClickListener {
     override fun onResume() {
         super.onResume()
         // Rebuilt on every resume from string resources. setSearchKeyAdapter also resets key and
-        // value to the first entry each time.
+        // value to the first entry on the first resume of each view.
         searchTypeList = arrayListOf(
             getString(com.quanovan.resources.R.string.customer_name),
             getString(com.quanovan.resources.R.string.shop_name),
@@ -312,7 +311,7 @@ class RefuseToRecieveBillsFragment : Fragment(), OnItemClickListener {
             getString(com.quanovan.resources.R.string.cash),
             getString(com.quanovan.resources.R.string.installment)
         )
-        setSearchKeyAdapter()
+        if (binding.bottomSearch.searchType.adapter == null) setSearchKeyAdapter()
         (parentFragment as BillsStatusFragment).setStatus(status)
     }
 
@@ -572,6 +571,12 @@ class RefuseToRecieveBillsFragment : Fragment(), OnItemClickListener {
         sort = Sort.ASC.value
         if (binding.bottomSearch.sortCont.checkedRadioButtonId == binding.bottomSearch.desc.id)
             sort = Sort.DESC.value
+    }
+
+    override fun onDestroyView() {
+        binding.ordersRv.removeOnScrollListener(rvListener)
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onStart() {
