@@ -29,11 +29,10 @@ class ChatsDiffUtilCallback(private val oldList: List<Chat>?, private val newLis
     }
 
     /**
-     * Compares only the two list sizes. Matched items count as unchanged when the lengths are
-     * equal, and as changed otherwise.
+     * Compares the two matched messages for equality.
      */
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return oldList?.size == newList?.size
+        return oldList?.get(oldItemPosition) == newList?.get(newItemPosition)
     }
 
     /**
