@@ -81,7 +81,7 @@ class OrderChatsFragment : Fragment() {
     }
 
     private fun observers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect {
                 // Every state first resets the send button, placeholder and loader, so only the
                 // branch below decides what is shown.
