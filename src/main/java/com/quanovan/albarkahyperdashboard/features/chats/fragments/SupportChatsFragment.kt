@@ -67,7 +67,7 @@ class SupportChatsFragment : Fragment() {
     }
 
     private fun observers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { chatState ->
                 binding.includeChatSendBox.btnSend.isEnabled = true
                 showHidePlaceHolder(false)
