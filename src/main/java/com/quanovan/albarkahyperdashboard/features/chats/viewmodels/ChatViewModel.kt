@@ -20,7 +20,9 @@ import com.quanovan.domain.storage.models.Owner
 import com.quanovan.domain.storage.models.Shop
 import com.quanovan.domain.storage.usecases.GetOwnersUseCase
 import com.quanovan.domain.storage.usecases.GetShopsByOwnerIdUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.consumeAsFlow
@@ -80,6 +82,7 @@ class ChatViewModel(
     }
 
     private val orderChats = arrayListOf<OrderChatRoom>()
+    private var orderChatJob: Job? = null
     internal fun getOrderChatRooms(
         page: Int, ownerId: Int, shopId: Int,
     ) {
@@ -146,7 +149,8 @@ class ChatViewModel(
      */
     internal fun getOrderChats(id: Int, ownerId: Int, shopId: Int,showProgress:Boolean) {
         if (showProgress) _state.value = ChatState.ProgressLoading
-        viewModelScope.launch {
+        orderChatJob?.cancel()
+        orderChatJob = viewModelScope.launch {
             _state.value = try {
                 when (val response = getOrderChatsUseCase(id, ownerId, shopId)) {
                     null -> ChatState.Error(response?.message)
@@ -161,18 +165,20 @@ class ChatViewModel(
                             }
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ChatState.Error(e.localizedMessage)
             }
             // Each fetch schedules the next one, so the thread keeps reloading every 2 seconds
-            // until viewModelScope is cancelled. Every separate call with showProgress set starts
-            // its own such chain.
+            // until viewModelScope is cancelled. A new call replaces the running chain instead of
+            // starting another one.
             refresh(id, ownerId, shopId)
         }
     }
 
     private fun refresh(id: Int, ownerId: Int, shopId: Int) {
-        viewModelScope.launch(Dispatchers.Default) {
+        orderChatJob = viewModelScope.launch(Dispatchers.Default) {
             // The 2000 ms delay sets the polling interval. Polling calls pass showProgress = false
             // so the open chat is not covered by a loader on every tick.
             delay(2000)
@@ -212,6 +218,7 @@ class ChatViewModel(
     }
 
     private val supportChats = arrayListOf<SupportChatRoom>()
+    private var supportChatJob: Job? = null
     internal fun getSupportChatRooms(page: Int) {
         // As with order rooms: page 1 starts over, and after the last page nothing is fetched.
         if (page == 1) { _pageState.value = 1; _hasMorePagesState.value = true }
@@ -262,7 +269,8 @@ class ChatViewModel(
 
     internal fun getSupportChats(id: Int,showProgress:Boolean) {
         if (showProgress) _state.value = ChatState.ProgressLoading
-        viewModelScope.launch {
+        supportChatJob?.cancel()
+        supportChatJob = viewModelScope.launch {
             _state.value = try {
                 when (val response = getSupportChatsUseCase(id)) {
                     null -> ChatState.Error(response?.message)
@@ -277,6 +285,8 @@ class ChatViewModel(
                             }
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ChatState.Error(e.localizedMessage)
             }
@@ -288,7 +298,7 @@ class ChatViewModel(
     }
 
     private fun refresh(id: Int) {
-        viewModelScope.launch(Dispatchers.Default) {
+        supportChatJob = viewModelScope.launch(Dispatchers.Default) {
             delay(2000)
             getSupportChats(id,false)
         }
