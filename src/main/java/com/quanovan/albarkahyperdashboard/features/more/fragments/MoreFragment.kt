@@ -54,6 +54,11 @@ class MoreFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Each state is handled once and then the shared state is set to null, so collecting again
      * does not reopen the dialog or the error. A null state falls through to else.
@@ -91,12 +96,12 @@ class MoreFragment : Fragment() {
     }
 
     private fun observeViews() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             moreViewModel.viewState.collect {
                 collectResponseFromProfile(it)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             authViewModel.viewState.collect {
                 when (it) {
                     is AuthViewState.Error -> {
