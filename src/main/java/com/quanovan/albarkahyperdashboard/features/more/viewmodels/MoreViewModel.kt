@@ -55,10 +55,12 @@ class MoreViewModel(private val languageUseCase: LanguageUseCase,
         _viewState.value = MoreViewState.Loading
         viewModelScope.launch {
             val languageList = languageUseCase.invoke()
-            // On a server error or a null response the coroutine returns early, so the state stays
-            // Loading.
-            if (languageList?.message?.contains("server_error") == true || languageList == null)
+            // On a server error or a null response the coroutine sets an Error state and returns
+            // early.
+            if (languageList?.message?.contains("server_error") == true || languageList == null) {
+                _viewState.value = MoreViewState.Error(languageList?.message.orEmpty())
                 return@launch
+            }
             _viewState.value = languageList.data?.let { MoreViewState.LanguagesList(it) }
         }
     }
@@ -67,10 +69,12 @@ class MoreViewModel(private val languageUseCase: LanguageUseCase,
         _viewState.value = MoreViewState.BtnLoading
         viewModelScope.launch {
             val loginResponse = editProfileUseCse.invoke(request)
-            // A null response is not caught here. It reaches the else branch, which then sets the
-            // state to null.
-            if (loginResponse?.message?.contains("server_error") == true)
+            // A null response is not caught here. It reaches the else branch, which then sets an
+            // Error state.
+            if (loginResponse?.message?.contains("server_error") == true) {
+                _viewState.value = MoreViewState.Error(loginResponse?.message.orEmpty())
                 return@launch
+            }
             if (loginResponse?.status == true) {
                 _viewState.value = MoreViewState.BtnSuccess
                 // Writes made back to back. A StateFlow collector may see only the latest, and
@@ -78,7 +82,7 @@ class MoreViewModel(private val languageUseCase: LanguageUseCase,
                 _viewState.value = loginResponse.data?.let { MoreViewState.Profile(it) }
                 _viewState.value = loginResponse.message?.let { MoreViewState.AccountSettingConfirmMessage(it) }
             } else {
-                _viewState.value = loginResponse?.message?.let { MoreViewState.Error(it) }
+                _viewState.value = MoreViewState.Error(loginResponse?.message.orEmpty())
             }
         }
     }
