@@ -42,10 +42,14 @@ class OwnersAdapter(
             )
         }
         holder.edit.setOnClickListener {
-            popupMenuItemLiveData.postValue("" + OwnerItemEnum.Edit.value)
+            popupMenuItemLiveData.postValue(
+                "" + OwnerItemEnum.Edit.value + "," + listOfOwners[position].ownerId
+            )
         }
         holder.password.setOnClickListener {
-            popupMenuItemLiveData.postValue("" + OwnerItemEnum.Password.value)
+            popupMenuItemLiveData.postValue(
+                "" + OwnerItemEnum.Password.value + "," + listOfOwners[position].ownerId
+            )
         }
     }
 
