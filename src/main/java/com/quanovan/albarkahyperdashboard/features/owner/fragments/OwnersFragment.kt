@@ -167,7 +167,7 @@ class OwnersFragment : Fragment(), OnItemClickListener {
                 }
             }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             ownersViewModel.viewState.collect { state ->
                 collectResponse(state)
             }
@@ -303,6 +303,7 @@ class OwnersFragment : Fragment(), OnItemClickListener {
             binding.ownersRv.visibility = View.GONE
             binding.layout.layout.isVisible = true
             binding.layout.icon.setAnimation(com.quanovan.resources.R.raw.empty_box_lottie)
+            binding.layout.tvMessage.text = ""
         } else {
             // An earlier empty or failed result hid the list.
             binding.ownersRv.visibility = View.VISIBLE
@@ -347,5 +348,10 @@ class OwnersFragment : Fragment(), OnItemClickListener {
         // show the bottom navigation bar
         (requireActivity() as NavigationBarVisibilityListener).navbarVisibility(View.VISIBLE)
         super.onStart()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }
