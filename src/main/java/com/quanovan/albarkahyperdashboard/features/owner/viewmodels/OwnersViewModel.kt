@@ -59,6 +59,7 @@ class OwnersViewModel(
 
 
     private val owners = mutableListOf<Owner>()
+    private var ownersQuery = 0
 
     private fun handleIntent() {
         viewModelScope.launch {
@@ -124,7 +125,7 @@ class OwnersViewModel(
                 }else if(this?.message?.contains("Unauthorized") ==true){
                     _viewState.value = OwnersViewState.Error(this.message!!)
                 }else if(this?.status==true){
-                    _viewState.value = OwnersViewState.OwnerStatus(this.message!!)
+                    _viewState.value = OwnersViewState.OwnerStatus(this.message ?: "")
                 }else{
                     // A null result falls through to here with the text "error".
                     _viewState.value = OwnersViewState.Error(this?.message?:"error")
@@ -143,7 +144,9 @@ class OwnersViewModel(
             _pageState.value = page
             _hasMorePagesState.value = false
             owners.clear()
+            ownersQuery++
         }
+        val query = ownersQuery
 
         // This flag was just reset for page 1, so Pagination shows only for later pages that the
         // previous response said exist.
@@ -152,7 +155,9 @@ class OwnersViewModel(
         }
 
         viewModelScope.launch {
-            getOwnersByFilterUseCase(page,filterRequest).apply {
+            val result = getOwnersByFilterUseCase(page,filterRequest)
+            if (query != ownersQuery) return@launch
+            result.apply {
                  if (this?.message?.contains("server_error") == true) {
                     _viewState.value = OwnersViewState.ServerError(this.message!!)
                 } else if (this?.message?.contains("Unauthorized") == true) {
@@ -167,8 +172,8 @@ class OwnersViewModel(
                     }
 
                      _viewState.value = appendOwners(this.data!!)
-                } else if (this?.status != true) {
-                    _viewState.value = OwnersViewState.Error(this?.message!!)
+                } else {
+                    _viewState.value = OwnersViewState.Error(this?.message ?: "error")
                 }
             }
         }
