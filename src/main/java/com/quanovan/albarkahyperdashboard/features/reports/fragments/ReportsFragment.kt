@@ -75,6 +75,11 @@ class ReportsFragment : Fragment() {
         binding.from.setText("",false)
 
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
     private fun initViews() {
         adapter = ReportsAdapter(requireContext(), arrayListOf())
         binding.reportsRV.adapter = adapter
@@ -199,7 +204,7 @@ class ReportsFragment : Fragment() {
         Log.i("testRenter","shops")
         val listOfShops = mutableListOf<String>()
         for(shop in shops){
-            shop.name?.let { listOfShops.add(it) }
+            listOfShops.add(shop.name ?: "")
         }
         shopAdapter = ArrayAdapter(
             requireContext(),
@@ -234,7 +239,7 @@ class ReportsFragment : Fragment() {
         // stacking entries. The shop list is rebuilt locally each time.
         listOfOwners.clear()
         for(owner in owners){
-            owner.user?.name?.let { listOfOwners.add(it) }
+            listOfOwners.add(owner.user?.name ?: "")
         }
         ownerAdapter = ArrayAdapter(
             requireContext(),
@@ -261,7 +266,7 @@ class ReportsFragment : Fragment() {
         }
     }
     private fun observers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             reportsViewModel.viewState.collect {
                 collectResponse(it)
             }
