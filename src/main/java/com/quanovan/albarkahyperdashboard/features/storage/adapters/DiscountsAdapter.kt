@@ -44,6 +44,7 @@ class DiscountsAdapter(
         this.discounts?.clear()
 
         if (discounts != null){
+            if (this.discounts == null) this.discounts = mutableListOf()
             this.discounts?.addAll(discounts)
         }
         // Dispatch only after the list holds the new items, so rebinding reads the new data.
