@@ -73,6 +73,7 @@ class ProductsAdapter(
 
         this.products?.clear()
         if (products != null) {
+            if (this.products == null) this.products = mutableListOf()
             this.products?.addAll(products)
         }
         // Dispatch only after the list holds the new items.
