@@ -31,7 +31,7 @@ class ProductImagesViewHolder(
             // equals its pathID is reported as "old". Any other combination sends nothing.
             if(image?.pathID == -1)
                 image.id?.let { listener.onClick(it,"new") }
-            else if(image?.pathID == image?.id && image?.id!! > 0)
+            else if(image?.id != null && image?.pathID == image?.id && image?.id!! > 0)
                 image.let { it1 -> listener.onClick(it1.id,"old") }
         }
     }
