@@ -104,6 +104,11 @@ private lateinit var mTabsViewPagerAdapter: TabsViewPagerAdapter
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onStart() {
         (requireActivity() as NavigationBarVisibilityListener).navbarVisibility(View.VISIBLE)
         // The navigation bar is shown on every start, before super.onStart runs.
