@@ -74,6 +74,7 @@ class AddNewDiscountFragment : Fragment() {
         if (sharedPreferencesManager.getUserType() == UserTypeEnum.Owner.value) {
             binding.ownerCont.visibility = View.GONE
             ownerId = sharedPreferencesManager.getOwnerId()
+            addNewDiscount.ownerId = ownerId
             getShopsByOwnerId()
         } else {
             getOwners()
@@ -282,9 +283,9 @@ class AddNewDiscountFragment : Fragment() {
         addNewDiscount.end = binding.endDate.text.toString().ifEmpty { null }
         addNewDiscount.percent = binding.percent.text.toString().ifEmpty { null }
         addNewDiscount.priceAfter = binding.priceAfter.text.toString().ifEmpty { null }
-        // Taken from the product price, not the text field; with no known price this is the text
-        // "null".
-        addNewDiscount.priceBefore = productPrice.toString()
+        // Taken from the product price when known; otherwise from the text field, null when blank.
+        addNewDiscount.priceBefore = productPrice?.toString()
+            ?: binding.priceBefore.text.toString().ifEmpty { null }
         addNewDiscount.minimumOrderNumber = binding.minQty.text.toString().ifEmpty { null }
         addNewDiscount.maximumOrderNumber = binding.maxQty.text.toString().ifEmpty { null }
 
