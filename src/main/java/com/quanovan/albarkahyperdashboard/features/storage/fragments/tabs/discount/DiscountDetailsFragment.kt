@@ -104,7 +104,7 @@ class DiscountDetailsFragment : Fragment(), OnItemsChangedListener {
     }
 
     private fun observeViews() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.discountState.collect { state ->
                 binding.loading.root.visibility = View.GONE
                 binding.msgLayout.root.visibility = View.GONE
