@@ -179,7 +179,7 @@ class DiscountsFragment : Fragment(), OnItemClickListener{
                 v.clearFocus()
                 v.hideKeyboard(requireActivity())
                 // A keyboard search reloads from page 1.
-                setFilterData(false, 1)
+                setFilterData(true, 1)
                 handled = true
             }
             handled
@@ -227,16 +227,17 @@ class DiscountsFragment : Fragment(), OnItemClickListener{
 
     private fun setFilterData(isNewFilter: Boolean, page: Int) {
         if (!isNewFilter) {
-            viewModel.filterStates.value?.let {
+            viewModel.disFilterStates.value?.let {
                 filter = it
             }
-        }
-        setSortData()
+        } else {
+            setSortData()
 
-        value = binding.bottomSearch.searchText.text.toString()
-        // The filter is rebuilt from the current sort, key and search text, so a search always
-        // restarts from these fields.
-        filter = ProductsFilter(sort, search = mapOf(key to value))
+            value = binding.bottomSearch.searchText.text.toString()
+            // A new filter is rebuilt from the current sort, key and search text, so a search always
+            // restarts from these fields.
+            filter = ProductsFilter(sort, search = mapOf(key to value))
+        }
         getDiscounts(page)
     }
 
