@@ -86,8 +86,20 @@ class AddNewProductFragment : Fragment(), OnItemClickListener {
             // Only URIs not picked before are taken, so picking the same image twice keeps a
             // single path and imagesPath and bitmaps grow in the same order.
             val newUris = result.distinct().filter { it.toString() !in imagesPath }
-            if(newUris.isNotEmpty()) {
-                imagesPath.addAll(newUris.map { it.toString() })
+            // A URI whose decode throws IOException is left out of both imagesPath and bitmaps.
+            val decoded = newUris.mapNotNull { imageUri ->
+                try {
+                    imageUri to MediaStore.Images.Media.getBitmap(
+                        requireContext().contentResolver,
+                        imageUri
+                    )
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                    null
+                }
+            }
+            if(decoded.isNotEmpty()) {
+                imagesPath.addAll(decoded.map { it.first.toString() })
                 // Picked entries are rebuilt from imagesPath, so earlier picks are not shown twice.
                 // Each gets its position in imagesPath as id and -1 as pathID;
                 // onClick relies on pathID -1 to tell picked images from stored ones.
@@ -100,30 +112,21 @@ class AddNewProductFragment : Fragment(), OnItemClickListener {
             showHideUploadImage()
             // Appended, so earlier picks are uploaded too; a URI whose decode throws IOException
             // is left out.
-            bitmaps.addAll(newUris.mapNotNull { imageUri ->
-                try {
-                    MediaStore.Images.Media.getBitmap(
-                        requireContext().contentResolver,
-                        imageUri
-                    )
-                } catch (e: IOException) {
-                    e.printStackTrace()
-                    null
-                }
-            })
+            bitmaps.addAll(decoded.map { it.second })
         }
 
     private val getContent =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             // picker was cancelled
             if (uri == null) return@registerForActivityResult
-            Helper.loadImage(requireContext(), uri.toString(), binding.icon)
-            iconBitmap = try {
+            val bitmap = try {
                 MediaStore.Images.Media.getBitmap(requireContext().contentResolver, uri)
             } catch (e: IOException) {
                 e.printStackTrace()
                 null
-            }
+            } ?: return@registerForActivityResult
+            Helper.loadImage(requireContext(), uri.toString(), binding.icon)
+            iconBitmap = bitmap
         }
 
     override fun onCreateView(
@@ -152,6 +155,7 @@ class AddNewProductFragment : Fragment(), OnItemClickListener {
         {
             binding.ownerCont.visibility = View.GONE
             ownerId = sharedPreferencesManager.getOwnerId()
+            addNewProduct.ownerId = ownerId
             getShopsByOwnerId()
         }
         else
