@@ -368,7 +368,7 @@ class CodedProductsFragment : Fragment(), OnItemClickListener {
     }
 
     private fun observeViews() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.productState.collect {
                 binding.bottomAddProduct.addProduct.textView.visibility = View.VISIBLE
                 binding.bottomAddProduct.addProduct.progressBar2.visibility = View.GONE
@@ -492,6 +492,7 @@ class CodedProductsFragment : Fragment(), OnItemClickListener {
             getShopsByOwnerId()
         } else getOwners()
         binding.bottomAddProduct.addProduct.textView.text = getString(R.string.add_product)
+        iconBitmap = null
         Glide.with(this)
             .asBitmap()
             .load(product?.icon)
