@@ -103,7 +103,7 @@ class ProductDetailsFragment : Fragment(), OnItemsChangedListener {
     }
 
     private fun observeViews() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every emission first hides the loading and message views, so only the views the
             // current state turns on stay visible.
             viewModel.productState.collect { states ->
@@ -259,6 +259,11 @@ class ProductDetailsFragment : Fragment(), OnItemsChangedListener {
         // and the playback position in seconds.
         requireActivity().requestedOrientation= ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onStart() {
