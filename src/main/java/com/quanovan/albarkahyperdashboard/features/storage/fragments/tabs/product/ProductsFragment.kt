@@ -147,6 +147,9 @@ class ProductsFragment : Fragment(), OnItemClickListener, OnAttachChangeListener
         // Each resume resets the key to "all" to match the dropdown text set below. The search
         // text field is not cleared.
         key = keysList[0]
+        binding.bottomSearch.statusCont.visibility = View.INVISIBLE
+        binding.bottomSearch.titleStatus.visibility = View.INVISIBLE
+        binding.bottomSearch.searchCont.visibility = View.VISIBLE
 
         binding.bottomSearch.searchType.setText(searchTypeList[0],false)
     }
@@ -214,7 +217,7 @@ class ProductsFragment : Fragment(), OnItemClickListener, OnAttachChangeListener
 
                 // Keyboard search restarts at page 1 but leaves the sheet open, unlike the search
                 // button.
-                setFilterData(false,1)
+                setFilterData(true,1)
                 return@setOnEditorActionListener true
 
             }
@@ -243,6 +246,7 @@ class ProductsFragment : Fragment(), OnItemClickListener, OnAttachChangeListener
             binding.bottomSearch.sortCont.check(binding.bottomSearch.desc.id)
             binding.bottomSearch.statusCont.check(binding.bottomSearch.available.id)
             binding.bottomSearch.statusCont.visibility = View.INVISIBLE
+            binding.bottomSearch.titleStatus.visibility = View.INVISIBLE
             binding.bottomSearch.searchCont.visibility = View.VISIBLE
 
             binding.bottomSearch.searchText.setText("")
@@ -289,6 +293,8 @@ class ProductsFragment : Fragment(), OnItemClickListener, OnAttachChangeListener
         if (!isNewFilter){
             viewModel.filterStates.value?.let {
                 filter = it
+                getProducts(page)
+                return
             }
         }
 
