@@ -87,6 +87,8 @@ class YoutubeFullScreenFragment : Fragment(), ViewTreeObserver.OnWindowFocusChan
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Window listener
+        binding.root.viewTreeObserver.addOnWindowFocusChangeListener(this)
 
         youtubeHelper = YouTubeHelper(
             requireActivity(),
