@@ -77,6 +77,9 @@ class StorageViewModel(
      */
     private val products: MutableList<Product> = mutableListOf()
 
+    // Counts page-1 requests, so a response from an earlier listing can be told apart.
+    private var productsRequest = 0
+
     private val _filterStates: MutableStateFlow<ProductsFilter?> = MutableStateFlow(null)
     val filterStates: StateFlow<ProductsFilter?> get() = _filterStates
 
@@ -93,6 +96,9 @@ class StorageViewModel(
     val disPageState: StateFlow<Int> get() = _disPageState
 
     private val discounts: MutableList<Discount> = mutableListOf()
+
+    // Counts page-1 requests, so a response from an earlier listing can be told apart.
+    private var discountsRequest = 0
 
     private val _disFilterStates: MutableStateFlow<ProductsFilter?> = MutableStateFlow(null)
     val disFilterStates: StateFlow<ProductsFilter?> get() = _disFilterStates
@@ -271,6 +277,7 @@ class StorageViewModel(
             _pageState.value = page
             _hasMorePagesState.value = false
             products.clear()
+            productsRequest++
         }
 
         // This only holds for page > 1, because page 1 has just cleared the flag. The UI then sees
@@ -279,8 +286,10 @@ class StorageViewModel(
             _productState.value = ProductsStates.Pagination
         }
 
+        val request = productsRequest
         viewModelScope.launch {
             getProductsUseCase.invoke(page, filter!!).also { response ->
+                if (request != productsRequest) return@also
                 _productState.value = when (response?.message?.contains("server_error") == true) {
                     true -> ProductsStates.ServerError(response.message!!)
                     else -> {
@@ -406,6 +415,7 @@ class StorageViewModel(
             _disPageState.value = page
             _disHasMorePagesState.value = false
             discounts.clear()
+            discountsRequest++
         }
 
         // This can only be true for page > 1, because page 1 has just reset the flag.
@@ -413,8 +423,10 @@ class StorageViewModel(
             _discountState.value = DiscountsStates.Pagination
         }
 
+        val request = discountsRequest
         viewModelScope.launch {
             getDiscountsUseCase.invoke(page, filter!!).also {
+                if (request != discountsRequest) return@also
                 _discountState.value = when (it?.message?.contains("server_error") == true) {
                     true -> DiscountsStates.ServerError(it.message!!)
                     else -> {
