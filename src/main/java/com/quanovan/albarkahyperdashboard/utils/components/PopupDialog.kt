@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.quanovan.albarkahyperdashboard.R
 import com.quanovan.albarkahyperdashboard.features.auth.viewmodels.AuthViewModel
@@ -34,6 +35,7 @@ class PopupDialog(context: Context) {
 
     val dialog = Dialog(context)
     val mcontext = context
+    private var clearPasswordObservers: (() -> Unit)? = null
 
     fun cancelOrReturnConfirmMessage(
         context: Context,
@@ -144,7 +146,8 @@ class PopupDialog(context: Context) {
 
         // The observer resets the value to null after handling it. The null check skips that
         // reset, and a later observer does not replay an old request.
-        mutableliveDate.observe(viewLifecycleOwner){
+        clearPasswordObservers?.invoke()
+        val requestObserver = Observer<UpdatePasswordRequest?> {
             if(it!=null){
                 // Only requests with check set to true reach updatePassword.
                 if(it.check)
@@ -161,9 +164,8 @@ class PopupDialog(context: Context) {
         }
 
 
-        updatePasswordResponseMutableLiveData.observe(viewLifecycleOwner){
+        val responseObserver = Observer<UpdatePasswordResponse?> {
             if(it!=null){
-                dialog.dismiss()
                 // success must be non-null, and message must be non-null when success is false, or
                 // the !! throws.
                 if(it.success!!){
@@ -176,6 +178,12 @@ class PopupDialog(context: Context) {
                 // response twice.
                 updatePasswordResponseMutableLiveData.value=null
             }
+        }
+        mutableliveDate.observe(viewLifecycleOwner, requestObserver)
+        updatePasswordResponseMutableLiveData.observe(viewLifecycleOwner, responseObserver)
+        clearPasswordObservers = {
+            mutableliveDate.removeObserver(requestObserver)
+            updatePasswordResponseMutableLiveData.removeObserver(responseObserver)
         }
 
         dialog.show()
