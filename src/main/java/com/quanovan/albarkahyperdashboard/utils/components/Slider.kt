@@ -49,6 +49,7 @@ class Slider(private val recyclerView: RecyclerView, private val delay: Long) {
 
     fun start() {
         startTimer = true
+        if (job.isCompleted && !job.isCancelled) setTimer()
     }
 
     private fun setTimer() {
