@@ -319,9 +319,14 @@ object Helper {
         try {
             fos!!.write(bitmapdata)
             fos.flush()
-            fos.close()
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            try {
+                fos?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
         }
         return file
     }
@@ -363,6 +368,8 @@ object Helper {
                         Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=$packageName")
                     )
+                    context.startActivity(intent)
+                    return
                 } catch (anfe: Exception) {
                     intent = Intent(
                         Intent.ACTION_VIEW, Uri.parse(
