@@ -61,7 +61,9 @@ class YouTubeHelper(
      * initialized in.
      */
     fun setFullScreenListener(listener: (Float) -> Unit) {
-        view.addFullScreenListener(object : YouTubePlayerFullScreenListener {
+        // The view's tag holds the listener an earlier helper set on this (recycled) view.
+        (view.tag as? YouTubePlayerFullScreenListener)?.let { view.removeFullScreenListener(it) }
+        val fullScreenListener = object : YouTubePlayerFullScreenListener {
             override fun onYouTubePlayerEnterFullScreen() {
                 if (!fullScreen) listener(seconds)
             }
@@ -69,7 +71,9 @@ class YouTubeHelper(
             override fun onYouTubePlayerExitFullScreen() {
                 if (fullScreen) listener(seconds)
             }
-        })
+        }
+        view.addFullScreenListener(fullScreenListener)
+        view.tag = fullScreenListener
     }
 
     fun setCurrentSeconds(seconds: Float) {
