@@ -3,7 +3,7 @@ package com.quanovan.domain.chats.models
 import com.google.gson.annotations.SerializedName
 
 data class OrderChat(
-    @SerializedName("conversion_id") var conversationId: Int? = null,
+    @SerializedName(value = "conversion_id", alternate = ["conversation_id"]) var conversationId: Int? = null,
     @SerializedName("direction") override var direction: String? = null,
     @SerializedName("message") override var message: String? = null,
     @SerializedName("date") override var date: String? = null,
