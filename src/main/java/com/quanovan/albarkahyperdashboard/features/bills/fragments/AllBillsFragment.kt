@@ -430,6 +430,8 @@ class AllBillsFragment : Fragment(), OnItemClickListener {
                     // setFilterData.
                     selectedGovernorate = (selectedItem.code)
                     binding.bottomSearch.governorate.setText("${selectedItem.text}")
+                    selectedRegions = mutableListOf()
+                    binding.bottomSearch.region.setText("")
                 }
             })
     }

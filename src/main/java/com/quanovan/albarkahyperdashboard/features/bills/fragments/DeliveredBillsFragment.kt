@@ -444,6 +444,8 @@ class DeliveredBillsFragment : Fragment(), OnItemClickListener {
                     // filter value in setFilterData.
                     selectedGovernorate = selectedItem.code
                     binding.bottomSearch.governorate.setText(selectedItem.text)
+                    selectedRegions = mutableListOf()
+                    binding.bottomSearch.region.setText("")
 
                 }
 

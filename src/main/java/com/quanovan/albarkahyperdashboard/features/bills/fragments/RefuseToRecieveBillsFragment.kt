@@ -418,6 +418,8 @@ class RefuseToRecieveBillsFragment : Fragment(), OnItemClickListener {
                     // the governorate key is chosen.
                     selectedGovernorate = item.code
                     binding.bottomSearch.governorate.setText(item.text)
+                    selectedRegions = ArrayList()
+                    binding.bottomSearch.region.setText("")
                 }
             })
     }
