@@ -303,8 +303,8 @@ class AllBillsFragment : Fragment(), OnItemClickListener {
 
     override fun onResume() {
         super.onResume()
-        // The labels are rebuilt on every resume, and setSearchKeyAdapter then resets key and
-        // value to the first search type.
+        // The labels are rebuilt on every resume; setSearchKeyAdapter resets key and value to the
+        // first search type on the first resume of each view.
         searchTypeList = arrayListOf(
             getString(R.string.customer_name),
             getString(R.string.shop_name),
@@ -318,7 +318,7 @@ class AllBillsFragment : Fragment(), OnItemClickListener {
             getString(R.string.cash),
             getString(R.string.installment)
         )
-        setSearchKeyAdapter()
+        if (binding.bottomSearch.searchType.adapter == null) setSearchKeyAdapter()
         (parentFragment as BillsStatusFragment).setStatus(status)
     }
 

@@ -423,8 +423,9 @@ class BillsPreparingFragment : Fragment(), OnItemClickListener {
                 getString(com.quanovan.resources.R.string.installment)
             )
 
-        // This resets the search key to the first entry and clears value on each resume.
-        setSearchKeyAdapter()
+        // This resets the search key to the first entry and clears value on the first resume of
+        // each view.
+        if (binding.bottomSearch.searchType.adapter == null) setSearchKeyAdapter()
 
         (parentFragment as BillsStatusFragment).setStatus(status)
 

@@ -309,9 +309,9 @@ class DeliveredBillsFragment : Fragment(), OnItemClickListener {
     override fun onResume() {
         super.onResume()
 
-        // These lists are rebuilt on every resume, and setSearchKeyAdapter resets key and value to
-        // the first option each time. searchTypeList must exist before setSearchKeyAdapter reads
-        // it.
+        // These lists are rebuilt on every resume; setSearchKeyAdapter resets key and value to the
+        // first option on the first resume of each view. searchTypeList must exist before
+        // setSearchKeyAdapter reads it.
         searchTypeList = arrayListOf(
             getString(com.quanovan.resources.R.string.customer_name),
             getString(com.quanovan.resources.R.string.shop_name),
@@ -328,7 +328,7 @@ class DeliveredBillsFragment : Fragment(), OnItemClickListener {
         )
 
 
-        setSearchKeyAdapter()
+        if (binding.bottomSearch.searchType.adapter == null) setSearchKeyAdapter()
 
 
         (parentFragment as BillsStatusFragment).setStatus(status)

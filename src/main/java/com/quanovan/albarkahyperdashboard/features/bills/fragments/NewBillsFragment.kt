@@ -347,8 +347,8 @@ class NewBillsFragment : Fragment(), OnItemClickListener {
     override fun onResume() {
         super.onResume()
         // These lists are built here because they need string resources. They are rebuilt on every
-        // resume, and setSearchKeyAdapter then resets the key to the first search type and clears
-        // the value.
+        // resume; setSearchKeyAdapter resets the key to the first search type and clears the value
+        // on the first resume of each view.
         searchTypeList = arrayListOf(
             getString(string.customer_name),
             getString(string.shop_name),
@@ -362,7 +362,7 @@ class NewBillsFragment : Fragment(), OnItemClickListener {
             getString(string.installment)
         )
 
-        setSearchKeyAdapter()
+        if (binding.bottomSearch.searchType.adapter == null) setSearchKeyAdapter()
         (parentFragment as BillsStatusFragment).setStatus(status)
     }
 
