@@ -173,6 +173,11 @@ class BillsPreparingFragment : Fragment(), OnItemClickListener {
             binding.bottomSearch.statusCont.check(binding.bottomSearch.available.id)
             binding.bottomSearch.statusCont.visibility = View.INVISIBLE
             binding.bottomSearch.searchCont.visibility = View.VISIBLE
+            binding.bottomSearch.governorateCont.visibility = View.GONE
+            binding.bottomSearch.regionCont.visibility = View.GONE
+            binding.bottomSearch.paymentMethodCont.visibility = View.GONE
+            binding.bottomSearch.title.visibility = View.VISIBLE
+            binding.bottomSearch.sortCont.visibility = View.VISIBLE
             binding.bottomSearch.searchText.setText("")
 
             // This resets the key, text, sort, governorate and regions so the reload below runs

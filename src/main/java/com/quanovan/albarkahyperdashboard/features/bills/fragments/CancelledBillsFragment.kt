@@ -144,6 +144,11 @@ class CancelledBillsFragment : Fragment(), OnItemClickListener {
             binding.bottomSearch.statusCont.check(binding.bottomSearch.available.id)
             binding.bottomSearch.statusCont.visibility = View.INVISIBLE
             binding.bottomSearch.searchCont.visibility = View.VISIBLE
+            binding.bottomSearch.governorateCont.visibility = View.GONE
+            binding.bottomSearch.regionCont.visibility = View.GONE
+            binding.bottomSearch.paymentMethodCont.visibility = View.GONE
+            binding.bottomSearch.title.visibility = View.VISIBLE
+            binding.bottomSearch.sortCont.visibility = View.VISIBLE
             binding.bottomSearch.searchText.setText("")
 
             key = keysList[0]

@@ -160,6 +160,11 @@ class RefuseToRecieveBillsFragment : Fragment(), OnItemClickListener {
             bottomSearch.statusCont.check(bottomSearch.available.id)
             bottomSearch.statusCont.visibility = View.INVISIBLE
             bottomSearch.searchCont.visibility = View.VISIBLE
+            bottomSearch.governorateCont.visibility = View.GONE
+            bottomSearch.regionCont.visibility = View.GONE
+            bottomSearch.paymentMethodCont.visibility = View.GONE
+            bottomSearch.title.visibility = View.VISIBLE
+            bottomSearch.sortCont.visibility = View.VISIBLE
             bottomSearch.searchText.setText("")
             key = keysList[0]
             value = ""
