@@ -131,7 +131,9 @@ class AllBillsFragment : Fragment(), OnItemClickListener {
                     if (ordersViewModel.hasMorePagesState.value) {
                         scrollToStart = false
 
-                        setFilterData(false, ordersViewModel.pageState.value)
+                        // The next page reuses the last request's filter, so text typed but not yet
+                        // searched does not change the list being paged.
+                        getOrdersByStatus(ordersViewModel.pageState.value)
                     }
                 }
             }
@@ -202,6 +204,7 @@ class AllBillsFragment : Fragment(), OnItemClickListener {
                 binding.bottomSearch.region.setText("")
                 selectedGovernorate = ""
                 selectedRegions = mutableListOf()
+                filter = OrdersFilterRequest(status, Sort.DESC.value, paymentMethod, mapOf(), "", ArrayList())
                 ordersViewModel.refreshFragmentMutableLiveData.value = null
             }
         }

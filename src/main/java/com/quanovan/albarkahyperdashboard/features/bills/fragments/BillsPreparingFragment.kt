@@ -138,7 +138,9 @@ class BillsPreparingFragment : Fragment(), OnItemClickListener {
                         // arrives. initOrdersRV then sets the flag back to true, so only this one
                         // load keeps the scroll position.
                         scrollToStart = false
-                        setFilterData(false, ordersViewModel.pageStateForPerpaingBills.value)
+                        // The next page reuses the last request's filter, so text typed but not yet
+                        // searched does not change the list being paged.
+                        getOrdersByStatus(ordersViewModel.pageStateForPerpaingBills.value)
                     }
 
                 }
@@ -218,6 +220,7 @@ class BillsPreparingFragment : Fragment(), OnItemClickListener {
                 binding.bottomSearch.region.setText("")
                 selectedGovernorate = ""
                 selectedRegions = arrayListOf()
+                filter = OrdersFilterRequest(status, Sort.DESC.value, paymentMethod, mapOf(), "", ArrayList())
                 ordersViewModel.refreshFragmentMutableLiveData.value = null
             }
         }

@@ -105,8 +105,9 @@ class CancelledBillsFragment : Fragment(), OnItemClickListener {
                         // Must be cleared before the request so the appended page does not jump
                         // the list to position 0.
                         scrollToStart = false
-                        setFilterData(
-                            false,
+                        // The next page reuses the last request's filter, so text typed but not yet
+                        // searched does not change the list being paged.
+                        getOrdersByStatus(
                             ordersViewModel.pageStateForCancelledBills.value
                         )
                     }
@@ -189,6 +190,7 @@ class CancelledBillsFragment : Fragment(), OnItemClickListener {
                 binding.bottomSearch.region.setText("")
                 selectedGovernorate = ""
                 selectedRegions = mutableListOf()
+                filter = OrdersFilterRequest(status, Sort.DESC.value, paymentMethod, mapOf(), "", ArrayList())
                 ordersViewModel.refreshFragmentMutableLiveData.value = null
             }
         }

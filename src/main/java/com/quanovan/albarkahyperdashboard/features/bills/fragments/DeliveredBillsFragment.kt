@@ -117,7 +117,9 @@ class DeliveredBillsFragment : Fragment(), OnItemClickListener {
                         // Cleared so that initOrdersRV keeps the current scroll position when the
                         // next page arrives. initOrdersRV sets it back to true afterwards.
                         scrollToStart = false
-                        setFilterData(false, ordersViewModel.pageStateForDeliveredBills.value)
+                        // The next page reuses the last request's filter, so text typed but not yet
+                        // searched does not change the list being paged.
+                        getOrdersByStatus(ordersViewModel.pageStateForDeliveredBills.value)
                     }
                 }
             }
@@ -200,6 +202,7 @@ class DeliveredBillsFragment : Fragment(), OnItemClickListener {
                 binding.bottomSearch.region.setText("")
                 selectedGovernorate = ""
                 selectedRegions = mutableListOf()
+                filter = OrdersFilterRequest(status, Sort.DESC.value, paymentMethod, mapOf(), "", ArrayList())
                 ordersViewModel.refreshFragmentMutableLiveData.value = null
             }
         }

@@ -124,7 +124,9 @@ class RefuseToRecieveBillsFragment : Fragment(), OnItemClickListener {
                         // page arrives instead of jumping to the top.
                         scrollToStart = false
                         // Throws if the page state has no value yet.
-                        setFilterData(false, ordersViewModel.pageStateForReturnedBills.value!! )
+                        // The next page reuses the last request's filter, so text typed but not yet
+                        // searched does not change the list being paged.
+                        getOrdersByStatus(ordersViewModel.pageStateForReturnedBills.value!! )
                     }
                 }
             }
@@ -206,6 +208,7 @@ class RefuseToRecieveBillsFragment : Fragment(), OnItemClickListener {
                 binding.bottomSearch.region.setText("")
                 selectedGovernorate = ""
                 selectedRegions = ArrayList()
+                filter = OrdersFilterRequest(status, Sort.DESC.value, paymentMethod, mapOf(), "", ArrayList())
                 ordersViewModel.refreshFragmentMutableLiveData.value = null
             }
         }
