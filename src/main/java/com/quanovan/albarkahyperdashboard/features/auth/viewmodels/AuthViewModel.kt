@@ -102,7 +102,10 @@ class AuthViewModel(
         _viewState.value = AuthViewState.BtnLoading
         viewModelScope.launch {
             val response = forgetPasswordUseCse(request)
-            if (response?.message?.contains("server_error") == true) return@launch
+            if (response?.message?.contains("server_error") == true) {
+                _viewState.value = AuthViewState.Error(response.message.toString())
+                return@launch
+            }
 
             if (response?.status == true) {
                 _viewState.value = AuthViewState.BtnSuccess
@@ -117,7 +120,10 @@ class AuthViewModel(
         _viewState.value = AuthViewState.BtnLoading
         viewModelScope.launch {
             val response = updatePasswordUseCse(request)
-            if (response?.message?.contains("server_error") == true) return@launch
+            if (response?.message?.contains("server_error") == true) {
+                _viewState.value = AuthViewState.Error(response.message.toString())
+                return@launch
+            }
             if (response?.status == true) {
                 _viewState.value = AuthViewState.BtnSuccess
                 _viewState.value = response.message?.let { AuthViewState.UpdatePasswordMessage(it) }
@@ -131,8 +137,10 @@ class AuthViewModel(
         _viewState.value = AuthViewState.Loading
         viewModelScope.launch {
             val response = deleteAccountUseCase(note)
-            // Here the state left in place is Loading rather than BtnLoading.
-            if (response?.message?.contains("server_error") == true) return@launch
+            if (response?.message?.contains("server_error") == true) {
+                _viewState.value = AuthViewState.Error(response.message.toString())
+                return@launch
+            }
             if (response?.status == true) {
                 _viewState.value = AuthViewState.BtnSuccess
                 _viewState.value = response.message?.let { AuthViewState.DeleteAccount(it) }
@@ -146,7 +154,10 @@ class AuthViewModel(
         _viewState.value = AuthViewState.Loading
         viewModelScope.launch {
             val response = logoutUseCase()
-            if (response?.message?.contains("server_error") == true) return@launch
+            if (response?.message?.contains("server_error") == true) {
+                _viewState.value = AuthViewState.Error(response.message.toString())
+                return@launch
+            }
             if (response?.status == true) {
                 _viewState.value = AuthViewState.BtnSuccess
                 _viewState.value = response.message?.let { AuthViewState.LogoutMessage(it) }
