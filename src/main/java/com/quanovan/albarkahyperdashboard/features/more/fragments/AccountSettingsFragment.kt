@@ -139,12 +139,12 @@ class AccountSettingsFragment : Fragment() {
     }
 
     private fun observeViews() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             authViewModel.viewState.collect {
                 collectResponseFromAuth(it)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             moreViewModel.viewState.collect {
                 collectResponseFromMore(it)
             }

@@ -293,7 +293,7 @@ class AddNewDiscountFragment : Fragment() {
     }
 
     private fun observeViews() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.discountState.collect { state ->
                 binding.loading.root.visibility = View.GONE
                 binding.msgLayout.root.visibility = View.GONE

@@ -585,7 +585,7 @@ class AddNewProductFragment : Fragment(), OnItemClickListener {
     }
 
     private fun observeViews() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.productState.collect {
                 // Every new state first clears the loading and message overlays, so only the
                 // current state's view is shown.
