@@ -594,4 +594,8 @@ class AllBillsFragment : Fragment(), OnItemClickListener {
         super.onStart()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

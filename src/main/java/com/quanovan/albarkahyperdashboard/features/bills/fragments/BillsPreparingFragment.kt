@@ -676,4 +676,8 @@ class BillsPreparingFragment : Fragment(), OnItemClickListener {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

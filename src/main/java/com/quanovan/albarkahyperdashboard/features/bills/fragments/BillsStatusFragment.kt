@@ -235,4 +235,9 @@ class BillsStatusFragment : Fragment(), FragmentActionsHandler {
     override fun setStatus(status: String) {
         this.status = status
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

@@ -651,4 +651,9 @@ class CancelledBillsFragment : Fragment(), OnItemClickListener {
         (requireActivity() as NavigationBarVisibilityListener).navbarVisibility(VISIBLE)
         super.onStart()
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

@@ -648,4 +648,9 @@ class NewBillsFragment : Fragment(), OnItemClickListener {
         (requireActivity() as NavigationBarVisibilityListener).navbarVisibility(View.VISIBLE)
         super.onStart()
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

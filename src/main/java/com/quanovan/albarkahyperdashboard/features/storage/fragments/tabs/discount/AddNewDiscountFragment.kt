@@ -344,4 +344,8 @@ class AddNewDiscountFragment : Fragment() {
         super.onStart()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

@@ -202,4 +202,9 @@ class DiscountDetailsFragment : Fragment(), OnItemsChangedListener {
         super.onStart()
         (requireActivity() as NavigationBarVisibilityListener).navbarVisibility(View.GONE)
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

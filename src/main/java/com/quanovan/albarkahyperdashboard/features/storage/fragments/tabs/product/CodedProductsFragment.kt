@@ -650,4 +650,9 @@ class CodedProductsFragment : Fragment(), OnItemClickListener {
         (requireActivity() as NavigationBarVisibilityListener).navbarVisibility(View.GONE)
         super.onStart()
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
