@@ -72,6 +72,21 @@ class AuthJobsTest : AppTest() {
     }
 
     @Test
+    fun adminChoiceHoldsWhenTheAppIsLeftAndResumed() {
+        launch()
+        waitUntil { currentDestination == R.id.loginFragment }
+        click(R.id.login_admin)
+        waitUntil { view(R.id.login_owner).isShown }
+        controller!!.pause().resume()
+        type(R.id.email_or_phone_edt, "admin@example.com")
+        type(R.id.password_edt, "secret123")
+        (view(R.id.terms_conditions_checkbox) as CheckBox).isChecked = true
+        click(R.id.sign_btn_progress)
+        waitUntil { currentDestination == R.id.billStatusFragment }
+        assertTrue(requests.contains("POST admin/login"))
+    }
+
+    @Test
     fun wrongPasswordShowsTheServersMessage() {
         login(password = "wrong-one")
         waitUntil { errorDialogText() != null }

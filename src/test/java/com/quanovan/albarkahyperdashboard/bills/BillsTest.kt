@@ -112,6 +112,7 @@ class BillsTest : AppTest() {
 
         selectTab(ALL)
         waitUntil { count(ALL) == 10 }
+        pv<EditText>(ALL, R.id.search_text).setText("mona")   // typed, not searched: pages keep the list
         list(ALL).smoothScrollToPosition(9)
         waitUntil { count(ALL) == 20 }
         list(ALL).smoothScrollToPosition(19)
@@ -136,6 +137,7 @@ class BillsTest : AppTest() {
         pv<View>(NEW, R.id.clear_filter).performClick()
         waitUntil { count(NEW) == 3 }
         assertEquals("", pv<EditText>(NEW, R.id.search_text).text.toString())
+        assertEquals(listOf("ORD-01021", "ORD-01020", "ORD-01018"), codes(NEW))   // newest first again
 
         // The sort picked in the sheet reaches the request.
         pv<View>(NEW, R.id.asc).performClick(); search(NEW)

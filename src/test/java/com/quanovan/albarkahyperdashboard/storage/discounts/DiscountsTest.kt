@@ -119,6 +119,7 @@ class DiscountsTest : AppTest() {
         openDiscounts("admin")
         assertEquals((15 downTo 6).toList(), adapterIds())
         assertTrue("Omar Owner" in texts(rv))
+        dv(R.id.bottom_search).v<EditText>(R.id.search_text).setText("Malaz")   // typed, not searched
         rv.smoothScrollToPosition(9)
         waitUntil { adapterIds().size == 15 }
         assertEquals((15 downTo 1).toList(), adapterIds())

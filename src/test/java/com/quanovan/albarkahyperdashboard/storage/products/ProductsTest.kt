@@ -102,6 +102,7 @@ class ProductsTest : AppTest() {
         click(R.id.refresh)
         waitUntil { rowsShown() && "7.25SAR" in texts(row(31)) }
 
+        pv(R.id.bottom_search).v<EditText>(R.id.search_text).setText("Milk")   // typed, not searched
         rv.smoothScrollToPosition(9)
         waitUntil { adapterIds().size == 17 }
         assertEquals((20..31).reversed() + (5 downTo 1), adapterIds())
