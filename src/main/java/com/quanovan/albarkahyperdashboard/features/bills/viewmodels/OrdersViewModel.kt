@@ -144,6 +144,8 @@ class OrdersViewModel(
     private val ordersForCancelledBills = mutableListOf<Order>()
     private val ordersForReturnedBills = mutableListOf<Order>()
     private val orders = mutableListOf<Order>()
+    // Counts page-1 requests per status, so a later page of an earlier listing can be told apart.
+    private val ordersQueries = mutableMapOf<String, Int>()
 
 
     var checkFilterSearchClickedMutableLiveData: MutableLiveData<Int> = MutableLiveData()
@@ -337,8 +339,9 @@ class OrdersViewModel(
                 _hasMorePagesState.value = false
                 orders.clear()
             }
-
+            ordersQueries[filterRequest.status] = (ordersQueries[filterRequest.status] ?: 0) + 1
         }
+        val query = ordersQueries[filterRequest.status]
 
         // Checked after the page-1 reset above. The check covers every status's flag, not only the
         // one being requested.
@@ -354,6 +357,7 @@ class OrdersViewModel(
 
         viewModelScope.launch {
             val response = ordersByFilterUseCase.invoke(page, filterRequest)
+            if (query != ordersQueries[filterRequest.status]) return@launch
             when {
                 response?.message?.contains("server_error") == true -> {
                     _viewState.value = OrdersViewState.ServerError(response.message!!)

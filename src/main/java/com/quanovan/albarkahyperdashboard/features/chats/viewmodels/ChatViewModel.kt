@@ -82,6 +82,8 @@ class ChatViewModel(
     }
 
     private val orderChats = arrayListOf<OrderChatRoom>()
+    // Counts page-1 requests, so a later page of an earlier shop's rooms can be told apart.
+    private var orderRoomsQuery = 0
     private var orderChatJob: Job? = null
     internal fun getOrderChatRooms(
         page: Int, ownerId: Int, shopId: Int,
@@ -94,6 +96,7 @@ class ChatViewModel(
             true -> {
                 if (page == 1) {
                     orderChats.clear()
+                    orderRoomsQuery++
                     // StateFlow keeps only the latest value. A collector that does not run between
                     // these two assignments sees only ProgressLoading.
                     _state.value = ChatState.HideRv
@@ -106,11 +109,13 @@ class ChatViewModel(
             false -> return
         }
 
+        val query = orderRoomsQuery
         viewModelScope.launch {
             // The whole try expression yields the next state, so exactly one state is published
             // per response.
             _state.value = try {
-                when (val response = getOrdersChatRoomsUseCase(page, ownerId, shopId)) {
+                when (val response = getOrdersChatRoomsUseCase(page, ownerId, shopId)
+                    .also { if (query != orderRoomsQuery) return@launch }) {
                     null -> ChatState.Error(response?.message)
                     else -> {
                         // A message containing "server_error" takes precedence over any data in
