@@ -425,7 +425,7 @@ class OrdersViewModel(
                 }
                 response?.status == true -> {}
                 else -> {
-                    _viewState.value = OrdersViewState.Error(response?.message!!)
+                    _viewState.value = OrdersViewState.Error(response?.message ?: "error")
                 }
             }
         }
