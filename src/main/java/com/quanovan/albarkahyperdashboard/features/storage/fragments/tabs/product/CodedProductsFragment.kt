@@ -489,6 +489,7 @@ class CodedProductsFragment : Fragment(), OnItemClickListener {
         if (sharedPreferencesManager.getUserType() == UserTypeEnum.Owner.value) {
             binding.bottomAddProduct.ownerCont.visibility = View.GONE
             ownerId = sharedPreferencesManager.getOwnerId()
+            addNewProduct.ownerId = ownerId
             getShopsByOwnerId()
         } else getOwners()
         binding.bottomAddProduct.addProduct.textView.text = getString(R.string.add_product)
