@@ -25,7 +25,7 @@ import java.util.logging.LogRecord
 import java.util.logging.Logger
 import com.quanovan.resources.R as Res
 
-/** J1-J6: start, offline notice, session check, bottom bar, log in, forgotten password. */
+/** Start, offline notice, session check, bottom bar, log in, forgotten password. */
 class AuthJobsTest : AppTest() {
     /** The requests the app sent ("POST owner/login"), read from OkHttp's logging interceptor. */
     private val requests = CopyOnWriteArrayList<String>()

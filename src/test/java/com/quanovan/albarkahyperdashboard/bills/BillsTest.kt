@@ -30,7 +30,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J15-J21: the six bill tabs, the search sheet, the customer sheet and map, details and status changes. */
+/** The six bill tabs, the search sheet, the customer sheet and map, details and status changes. */
 class BillsTest : AppTest() {
     private val NEW = 0; private val PREPARING = 1; private val REFUSED = 3; private val CANCELLED = 4; private val ALL = 5
 
@@ -86,7 +86,7 @@ class BillsTest : AppTest() {
     }
 
     @Test
-    fun j15OwnerTabsListOwnOrdersAndLoadNextPage() {
+    fun ownerTabsListOwnOrdersAndLoadNextPage() {
         openBills("owner", "owner@example.com")
         waitUntil { count(NEW) == 3 }
         assertEquals(listOf("ORD-01021", "ORD-01020", "ORD-01018"), codes(NEW))
@@ -102,7 +102,7 @@ class BillsTest : AppTest() {
     }
 
     @Test
-    fun j15AdminAllTabPagesThroughEveryOrderAndEmptyTabShowsPlaceholder() {
+    fun adminAllTabPagesThroughEveryOrderAndEmptyTabShowsPlaceholder() {
         server.store().table("orders").removeIf { it.get("status").asString == "returned" }
         openBills("admin", "admin@example.com")
         waitUntil { count(NEW) == 6 }
@@ -120,7 +120,7 @@ class BillsTest : AppTest() {
     }
 
     @Test
-    fun j16SearchSheetFiltersSortsAndResets() {
+    fun searchSheetFiltersSortsAndResets() {
         openBills("owner", "owner@example.com")
         waitUntil { count(NEW) == 3 }
         val back = host.requireView().findViewById<View>(R.id.back)!!
@@ -174,7 +174,7 @@ class BillsTest : AppTest() {
     }
 
     @Test
-    fun j16NextPagesFollowTheListAfterTheToolbarReset() {
+    fun nextPagesFollowTheListAfterTheToolbarReset() {
         openBills("admin", "admin@example.com")
         selectTab(ALL)
         waitUntil { count(ALL) == 10 }
@@ -203,7 +203,7 @@ class BillsTest : AppTest() {
     }
 
     @Test
-    fun j17CustomerSheetAndMapFromACard() {
+    fun customerSheetAndMapFromACard() {
         openBills("admin", "admin@example.com")
         waitUntil { count(NEW) == 6 }
         val card = row(NEW, 0)                            // ORD-01024, customer Ali Hassan
@@ -221,7 +221,7 @@ class BillsTest : AppTest() {
     }
 
     @Test
-    fun j18BillDetailsShowTheOrderWithAndWithoutCoupon() {
+    fun billDetailsShowTheOrderWithAndWithoutCoupon() {
         openBills("owner", "owner@example.com")
         waitUntil { count(NEW) == 3 }
         row(NEW, 2).findViewById<View>(R.id.bill_layout)!!.performClick()   // ORD-01018, coupon SAVE10
@@ -240,7 +240,7 @@ class BillsTest : AppTest() {
     }
 
     @Test
-    fun j19PreparingOrdersDeliveredRefusedAndCancelledMoveTabs() {
+    fun preparingOrdersDeliveredRefusedAndCancelledMoveTabs() {
         openBills("owner", "owner@example.com")
         selectTab(PREPARING)
         waitUntil { count(PREPARING) == 4 }
@@ -270,7 +270,7 @@ class BillsTest : AppTest() {
     }
 
     @Test
-    fun j19DeliveredEndsInTheStateThatReloadsThePreparingList() {
+    fun deliveredEndsInTheStateThatReloadsThePreparingList() {
         openBills("owner", "owner@example.com")
         // No tab collects this one, so nothing can take the state before the test reads it.
         val vm = GlobalContext.get().get<OrdersViewModel>()
@@ -281,7 +281,7 @@ class BillsTest : AppTest() {
     }
 
     @Test
-    fun j19StatusActionIsNotRepeatedWhenTheTabComesBack() {
+    fun statusActionIsNotRepeatedWhenTheTabComesBack() {
         openBills("owner", "owner@example.com")
         selectTab(PREPARING)
         waitUntil { count(PREPARING) == 4 }
@@ -300,7 +300,7 @@ class BillsTest : AppTest() {
     }
 
     @Test
-    fun j19RefusedChangesAndEmptyReasonsAreStopped() {
+    fun refusedChangesAndEmptyReasonsAreStopped() {
         openBills("admin", "admin@example.com")
         selectTab(PREPARING)
         waitUntil { count(PREPARING) == 6 }
@@ -326,7 +326,7 @@ class BillsTest : AppTest() {
     }
 
     @Test
-    fun j20NewOrderAcceptedOrCancelledFromItsDetails() {
+    fun newOrderAcceptedOrCancelledFromItsDetails() {
         openBills("admin", "admin@example.com")
         waitUntil { count(NEW) == 6 }
         row(NEW, 0).findViewById<View>(R.id.bill_layout)!!.performClick()   // ORD-01024
@@ -345,7 +345,7 @@ class BillsTest : AppTest() {
     }
 
     @Test
-    fun j21OrderStatusCounters() {
+    fun orderStatusCounters() {
         openBills("owner", "owner@example.com")
         waitUntil { count(NEW) == 3 && count(PREPARING) == 4 }
         val vm = host.getViewModel<OrdersViewModel>()

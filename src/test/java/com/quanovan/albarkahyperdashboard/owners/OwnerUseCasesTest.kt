@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 
-/** J36: owner management through OwnersViewModel's intents, as Koin builds it, against the stand-in (as admin). */
+/** Owner management through OwnersViewModel's intents, as Koin builds it, against the stand-in (as admin). */
 class OwnerUseCasesTest : AppTest() {
     private val vm by lazy { GlobalContext.get().get<OwnersViewModel>() }
 

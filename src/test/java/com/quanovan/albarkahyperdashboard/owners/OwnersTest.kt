@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
-/** J12 owners list, search and paging; J13 owner status switch. Admin reaches owners via More. */
+/** Owners list, search and paging; owner status switch. Admin reaches owners via More. */
 class OwnersTest : AppTest() {
     private val list get() = view(R.id.ownersRv) as RecyclerView
     private val count get() = list.adapter?.itemCount ?: 0

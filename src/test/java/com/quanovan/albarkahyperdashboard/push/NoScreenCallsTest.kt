@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 
-/** J35 delete account and J37 banners: calls the code offers without a screen. */
+/** Delete account and banners: calls the code offers without a screen. */
 class NoScreenCallsTest : AppTest() {
     private fun loggedIn() {
         login()

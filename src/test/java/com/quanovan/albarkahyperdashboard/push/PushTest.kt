@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J34: a push message becomes a notification whose tap opens MainActivity on the app's graph. */
+/** A push message becomes a notification whose tap opens MainActivity on the app's graph. */
 class PushTest : AppTest() {
     @Test
     fun messageShowsNotificationThatOpensTheApp() {

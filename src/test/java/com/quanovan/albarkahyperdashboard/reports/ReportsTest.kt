@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
-/** J14: Reports tab, owner (admin) -> shop -> from/to dates -> 13 cards from the stand-in. */
+/** Reports tab, owner (admin) -> shop -> from/to dates -> 13 cards from the stand-in. */
 @Config(qualifiers = "w411dp-h2400dp")
 class ReportsTest : AppTest() {
     private val cards get() = view(R.id.reportsRV) as RecyclerView

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
-/** J30-J32: the storage screen's discounts tab, discount details, and adding and editing a discount. */
+/** The storage screen's discounts tab, discount details, and adding and editing a discount. */
 class DiscountsTest : AppTest() {
 
     // ---------------------------------------------------------------- helpers
@@ -89,8 +89,6 @@ class DiscountsTest : AppTest() {
         waitUntil { message in texts() }
     }
 
-    // ---------------------------------------------------------------- J30
-
     @Test
     fun ownerSeesOwnDiscountsAndTheSwitchPersists() {
         openDiscounts("owner")
@@ -143,8 +141,6 @@ class DiscountsTest : AppTest() {
         waitUntil { adapterIds().size == 10 && rv.isShown }
     }
 
-    // ---------------------------------------------------------------- J31
-
     @Test
     fun adminOpensDetailsTogglesAndEdits() {
         openDiscounts("admin")
@@ -168,8 +164,6 @@ class DiscountsTest : AppTest() {
         assertEquals("12.5", text(R.id.price_before))
         assertEquals("2025-02-01", text(R.id.start_date))
     }
-
-    // ---------------------------------------------------------------- J32
 
     @Test
     fun adminAddsDiscountThroughThePickers() {

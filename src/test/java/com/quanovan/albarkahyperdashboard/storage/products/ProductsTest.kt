@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.io.File
 
-/** J25-J29, J33: the storage screen's products tab, its switches, product details, adding and editing, coded products, the add menu. */
+/** The storage screen's products tab, its switches, product details, adding and editing, coded products, the add menu. */
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class ProductsTest : AppTest() {
 
@@ -84,8 +84,6 @@ class ProductsTest : AppTest() {
         pv(R.id.add_product).performClick(); idle()
         return (tab()!!.childFragmentManager.findFragmentByTag("add product Dialog") as AddProductDialog).dialog!!
     }
-
-    // ---------------------------------------------------------------- J25
 
     @Test
     fun ownerListsPagesAndRefreshesProducts() {
@@ -147,8 +145,6 @@ class ProductsTest : AppTest() {
         waitUntil { adapterIds() == (8 downTo 1).toList() && rv.isShown }
     }
 
-    // ---------------------------------------------------------------- J26
-
     @Test
     fun rowSwitchesPersistAndARefusedChangeIsUndone() {
         openProducts()
@@ -169,8 +165,6 @@ class ProductsTest : AppTest() {
         waitUntil { "Not Found" in texts() }
         waitUntil { !switch(3, R.id.wanted_status).isChecked }
     }
-
-    // ---------------------------------------------------------------- J27
 
     private fun webView(v: View): WebView = if (v is WebView) v else
         (0 until (v as ViewGroup).childCount).mapNotNull { runCatching { webView(v.getChildAt(it)) }.getOrNull() }.first()
@@ -236,8 +230,6 @@ class ProductsTest : AppTest() {
         view(R.id.active_status).performClick()
         waitUntil { !product(1)["status"].asBoolean }
     }
-
-    // ---------------------------------------------------------------- J28
 
     private fun imageUri(name: String): Uri = Uri.fromFile(File(activity.cacheDir, "$name.png").apply {
         outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -335,8 +327,6 @@ class ProductsTest : AppTest() {
         assertEquals(1, (view(R.id.product_img) as ViewPager2).adapter!!.itemCount)
     }
 
-    // ---------------------------------------------------------------- J29
-
     @Test
     fun ownerAddsACodedProductFromTheCatalogue() {
         openProducts()
@@ -397,8 +387,6 @@ class ProductsTest : AppTest() {
         assertEquals(R.id.addNewProductFragment, currentDestination)
         assertEquals(7, store.table("products").size)
     }
-
-    // ---------------------------------------------------------------- J33
 
     @Test
     fun addMenuOffersBothWaysToAdd() {
