@@ -181,7 +181,6 @@ class AllBillsFragment : Fragment(), OnItemClickListener {
             filter = OrdersFilterRequest(status, sort, paymentMethod, mapOf(key to value), selectedGovernorate, ArrayList())
 
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
-            binding.bottomSearch.sortCont.check(binding.bottomSearch.desc.id)
             binding.search.searchProducts.setText("")
             binding.bottomSearch.region.setText("")
             binding.bottomSearch.governorate.setText("")

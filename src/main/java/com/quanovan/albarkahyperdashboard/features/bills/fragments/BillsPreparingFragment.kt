@@ -190,7 +190,6 @@ class BillsPreparingFragment : Fragment(), OnItemClickListener {
             filter =
                 OrdersFilterRequest(status, sort, paymentMethod, mapOf(key to value), selectedGovernorate, arrayListOf())
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
-            binding.bottomSearch.sortCont.check(binding.bottomSearch.desc.id)
             binding.search.searchProducts.setText("")
             binding.bottomSearch.region.setText("")
             binding.bottomSearch.governorate.setText("")

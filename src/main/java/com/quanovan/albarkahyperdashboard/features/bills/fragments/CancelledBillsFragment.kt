@@ -164,7 +164,6 @@ class CancelledBillsFragment : Fragment(), OnItemClickListener {
                 arrayListOf()
             )
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
-            binding.bottomSearch.sortCont.check(binding.bottomSearch.desc.id)
             binding.search.searchProducts.setText("")
             binding.bottomSearch.region.setText("")
             binding.bottomSearch.governorate.setText("")

@@ -173,9 +173,6 @@ class DeliveredBillsFragment : Fragment(), OnItemClickListener {
             filter = OrdersFilterRequest(status, sort, paymentMethod, mapOf(key to value), selectedGovernorate, ArrayList())
 
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
-            // Desc stays selected. setSortData reads whichever button is checked when
-            // setFilterData runs below.
-            binding.bottomSearch.sortCont.check(binding.bottomSearch.desc.id)
             binding.search.searchProducts.setText("")
             binding.bottomSearch.region.setText("")
             binding.bottomSearch.governorate.setText("")

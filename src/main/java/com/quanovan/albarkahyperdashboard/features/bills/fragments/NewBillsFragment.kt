@@ -206,9 +206,6 @@ class NewBillsFragment : Fragment(), OnItemClickListener {
                 regionList = ArrayList()
             )
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
-            binding.bottomSearch.sortCont.check(
-                binding.bottomSearch.desc.id
-            )
             binding.search.searchProducts.setText("")
             binding.bottomSearch.region.setText("")
             binding.bottomSearch.governorate.setText("")

@@ -180,8 +180,6 @@ class RefuseToRecieveBillsFragment : Fragment(), OnItemClickListener {
                 arrayListOf()
             )
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
-            // The group ends with desc selected, and setSortData reads that.
-            binding.bottomSearch.sortCont.check(binding.bottomSearch.desc.id)
             binding.search.searchProducts.setText("")
             binding.bottomSearch.region.setText("")
             binding.bottomSearch.governorate.setText("")
