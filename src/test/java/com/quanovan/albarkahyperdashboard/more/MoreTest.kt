@@ -123,6 +123,15 @@ class MoreTest : AppTest() {
         repeat(20) { idle() }
         assertEquals(R.id.accountSettingsFragment, currentDestination)
         assertEquals("owner@example.com", prefs.getEmail())
+
+        // a password change after the refused save goes to login once
+        var logins = 0
+        navHost.navController.addOnDestinationChangedListener { _, d, _ -> if (d.id == R.id.loginFragment) logins++ }
+        click(R.id.change_pass)
+        ShadowDialog.getLatestDialog().fill("secret123", "newpass1", "newpass1")
+        waitUntil { currentDestination == R.id.loginFragment }
+        repeat(10) { idle() }
+        assertEquals(1, logins)
     }
 
     private fun passwordDialog(): Dialog {

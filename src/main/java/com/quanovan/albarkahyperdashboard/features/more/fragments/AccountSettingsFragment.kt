@@ -149,6 +149,13 @@ class AccountSettingsFragment : Fragment() {
                 collectResponseFromMore(it)
             }
         }
+        // Only a successful password change goes to the login screen; a failure stays here.
+        // Observed once per view, so the move happens once.
+        updatePasswordResponseMutableLiveData.observe(viewLifecycleOwner) {
+            if (it?.success == true) {
+                findNavController().navigate(com.quanovan.albarkahyperdashboard.R.id.toLogin)
+            }
+        }
     }
 
     private fun collectResponseFromMore(moreViewState: MoreViewState?) {
@@ -198,12 +205,6 @@ class AccountSettingsFragment : Fragment() {
             }
 
             else -> {}
-        }
-        // Only a successful password change goes to the login screen; a failure stays here.
-        updatePasswordResponseMutableLiveData.observe(viewLifecycleOwner) {
-            if (it?.success == true) {
-                findNavController().navigate(com.quanovan.albarkahyperdashboard.R.id.toLogin)
-            }
         }
     }
 
