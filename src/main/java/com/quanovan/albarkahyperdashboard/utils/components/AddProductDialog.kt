@@ -18,10 +18,12 @@ import com.quanovan.albarkahyperdashboard.utils.listeners.OnAttachChangeListener
 import com.quanovan.resources.R
 
 /**
- * Offers two routes out of the storage screen and tells the listener whether the dialog is
- * attached.
+ * Offers two routes out of the storage screen and tells the listener, the fragment that shows it,
+ * whether the dialog is attached. It has no constructor arguments, so the system can rebuild it.
  */
-class AddProductDialog(val listener: OnAttachChangeListener) : AppCompatDialogFragment() {
+class AddProductDialog : AppCompatDialogFragment() {
+
+    val listener get() = parentFragment as OnAttachChangeListener
 
     private var _binding: DialogAddProductBinding? = null
     /**

@@ -400,7 +400,13 @@ class ProductsTest : AppTest() {
 
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil { currentDestination == R.id.storageFragment && tab()?.view?.isShown == true && rowsShown() }
-        addMenu().findViewById<View>(R.id.add_coded_product)!!.performClick()
+        addMenu()
+        // the menu is rebuilt with the activity, as when the device turns
+        controller!!.recreate()
+        waitUntil { currentDestination == R.id.storageFragment && tab()?.view?.isShown == true }
+        (tab()!!.childFragmentManager.findFragmentByTag("add product Dialog") as AddProductDialog).dialog!!
+            .findViewById<View>(R.id.add_coded_product)!!.performClick()
         waitUntil { currentDestination == R.id.codedProductsFragment }
     }
 }
+

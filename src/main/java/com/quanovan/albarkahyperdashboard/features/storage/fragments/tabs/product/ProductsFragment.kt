@@ -175,7 +175,7 @@ class ProductsFragment : Fragment(), OnItemClickListener, OnAttachChangeListener
                 // Reuses a dialog already registered under this tag instead of creating a second
                 // one.
                 val addProductDialog = childFragmentManager.findFragmentByTag("add product Dialog") as AddProductDialog?
-                val fragment = addProductDialog ?: AddProductDialog(this)
+                val fragment = addProductDialog ?: AddProductDialog()
                 fragment.show(childFragmentManager, "add product Dialog")
             }
         }
