@@ -338,6 +338,11 @@ class ProductsTest : AppTest() {
         assertEquals((8 downTo 1).toList(), ids())
         type(R.id.search_products, "Bananas")
         waitUntil { ids() == listOf(7) && list.childCount == 1 }
+        // the search sheet's clear filter keeps the typed name search
+        val search = view(R.id.bottom_search)
+        search.v<View>(R.id.clear_filter).performClick()
+        waitUntil { ids() == listOf(7) }
+        assertEquals(str(com.quanovan.resources.R.string.all), search.v<TextView>(R.id.search_type).text.toString())
         assertEquals(listOf("Bananas 1kg", "Fruits & Vegetables", str(com.quanovan.resources.R.string.add)), texts(list))
 
         list.getChildAt(0).v<View>(R.id.add_product).performClick()
@@ -409,4 +414,3 @@ class ProductsTest : AppTest() {
         waitUntil { currentDestination == R.id.codedProductsFragment }
     }
 }
-

@@ -161,6 +161,17 @@ class CodedProductsFragment : Fragment(), OnItemClickListener {
 
     override fun onResume() {
         super.onResume()
+        // The search sheet's types, in keysList's order; clear filter resets to the first one.
+        searchTypeList = arrayListOf(
+            getString(R.string.all),
+            getString(R.string.product_name),
+            getString(R.string.owner_name),
+            getString(R.string.shop_name),
+            getString(R.string.category_name),
+            getString(R.string.subcategory_name),
+            getString(R.string.product_status_title)
+        )
+        setSearchKeyAdapter()
     }
 
     private fun getProducts(page: Int) {
