@@ -11,14 +11,12 @@ import com.quanovan.domain.chats.models.Chat
 class ChatsAdapter : RecyclerView.Adapter<ChatHolderItem>() {
     private var chats = mutableListOf<Chat>()
     /**
-     * Replaces the contents in place. The notified range covers the new item count only.
+     * Replaces the contents in place and redraws the whole list, so rows added or removed show.
      */
     fun updateItems(_chat: List<Chat>) {
         chats.clear()
         chats.addAll(_chat)
-        notifyItemRangeChanged(
-            0, itemCount
-        )
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatHolderItem {

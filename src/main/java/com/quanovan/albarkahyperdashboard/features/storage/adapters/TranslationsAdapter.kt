@@ -14,11 +14,12 @@ class TranslationsAdapter(
 ) : RecyclerView.Adapter<TranslationViewHolder>() {
 
     /**
-     * This only rebinds existing rows. No rows are announced as inserted or removed.
+     * Redraws the whole list, so rows added or removed show and only the new last row hides its
+     * divider.
      */
     fun updateTranslations(translations: List<Translations>){
         this.translations = translations
-        notifyItemRangeChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TranslationViewHolder {
