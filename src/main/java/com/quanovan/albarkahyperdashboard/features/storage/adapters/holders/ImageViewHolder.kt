@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.quanovan.albarkahyperdashboard.databinding.ItemImageBinding
 import com.quanovan.albarkahyperdashboard.features.storage.viewmodels.ProductViewModel
@@ -19,6 +20,7 @@ class ImageViewHolder (
     private val viewModel: ProductViewModel?,
 ) :
     RecyclerView.ViewHolder(binding.root) {
+    private var secondsObserver: Observer<Float>? = null
 
     fun setData(image: Image) {
         // The player is hidden because this holder may have shown a video before.
@@ -50,12 +52,15 @@ class ImageViewHolder (
 
     private fun setCurrentSeekTimeObserver(youTubeHelper: YouTubeHelper) {
         // When viewModel is set, listener must be a non-null LifecycleOwner, or the cast throws.
-        // The observation lasts as long as that owner's lifecycle.
-        viewModel?.seconds?.observe(listener as LifecycleOwner) { seconds ->
+        // The observation lasts as long as that owner's lifecycle, or until this holder binds a
+        // video again and the new observer replaces it.
+        secondsObserver?.let { viewModel?.seconds?.removeObserver(it) }
+        secondsObserver = Observer<Float> { seconds ->
             binding.youtubePlayerView.exitFullScreen()
             // Each new seconds value first leaves full screen, then seeks the player to that time.
             youTubeHelper.setCurrentSeconds(seconds)
             youTubeHelper.setCurrentSeekTime()
         }
+        viewModel?.seconds?.observe(listener as LifecycleOwner, secondsObserver!!)
     }
 }
